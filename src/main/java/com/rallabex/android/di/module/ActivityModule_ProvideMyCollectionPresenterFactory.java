@@ -1,0 +1,32 @@
+package com.rallabex.android.di.module;
+
+import com.rallabex.android.ui.collect.MyCollectionContract;
+import com.rallabex.android.ui.collect.MyCollectionPresenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the collection presenter from the provider's MyCollectionPresenter.
+ */
+public final class ActivityModule_ProvideMyCollectionPresenterFactory
+        implements Factory {
+    private ActivityModule module;
+    private Provider<MyCollectionPresenter<MyCollectionContract.View>> provider;
+
+    public MyCollectionContract.Presenter<MyCollectionContract.View>
+    provideMyCollectionPresenter() {
+        // The provider is called on every request, and a null from the module throws
+        // NullPointerException with the message below.
+        return Preconditions.checkNotNull(
+                module.provideMyCollectionPresenter(provider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public Object get() {
+        return provideMyCollectionPresenter();
+    }
+}

@@ -1,0 +1,26 @@
+package com.rallabex.android.di.module;
+
+import com.rallabex.android.ui.setting.SettingsContract;
+import com.rallabex.android.ui.setting.SettingsPresenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ActivityModule_ProvideSettingsPresenterFactory
+        implements Factory {
+    private ActivityModule module;
+    private Provider<SettingsPresenter<SettingsContract.View>> provider;
+
+    public SettingsContract.Presenter<SettingsContract.View> provideSettingsPresenter() {
+        return Preconditions.checkNotNull(
+                module.provideSettingsPresenter(provider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public Object get() {
+        return provideSettingsPresenter();
+    }
+}

@@ -1,0 +1,20 @@
+package com.rallabex.android.ui.login;
+
+import com.rallabex.android.data.network.model.AccountData;
+import com.rallabex.android.ui.base.MvpPresenter;
+import com.rallabex.android.ui.base.MvpView;
+
+public interface RegisterContract {
+
+    interface View extends MvpView {
+
+        /**
+         * Receives the account returned once registration succeeds.
+         */
+        void showAccount(AccountData accountData);
+    }
+
+    interface Presenter<V extends View> extends MvpPresenter<V> {
+
+    }
+}

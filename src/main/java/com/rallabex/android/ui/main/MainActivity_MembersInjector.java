@@ -1,0 +1,40 @@
+package com.rallabex.android.ui.main;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+@SuppressWarnings("all")
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+    /**
+     * Always true, so the null check in the constructor never runs; a null provider only fails
+     * later, inside injectMembers.
+     */
+    private static final boolean $assertionsOff;
+    private final Provider<MainContract.Presenter<MainContract.View>> presenterProvider;
+
+    static {
+        $assertionsOff = true;
+    }
+
+    public MainActivity_MembersInjector(Provider<MainContract.Presenter<MainContract.View>> presenterProvider) {
+        if (!$assertionsOff && presenterProvider == null) {
+            throw new AssertionError();
+        }
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<MainActivity> create(Provider<MainContract.Presenter<MainContract.View>> presenterProvider) {
+        return new MainActivity_MembersInjector(presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(MainActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // The provider is asked again on every injection, so whether activities share one
+        // presenter depends on its scope.
+        instance.presenter = presenterProvider.get();
+    }
+}

@@ -1,0 +1,12 @@
+package com.rallabex.android.util.constant;
+
+public class ErrorCodeConstants {
+
+    /**
+     * Holds only static members. Not instantiable.
+     */
+    private ErrorCodeConstants(){
+
+    }
+
+}
