@@ -115,12 +115,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<CommonResponse<CollectData>> collectArticle(int id) {
+    public Observable<CommonResponse<String>> collectArticle(int id) {
         return apiHelper.collectArticle(id);
     }
 
     @Override
-    public Observable<CommonResponse<ArticleData>> getCollectedArticles(int page, int pageSize) {
+    public Observable<CommonResponse<CollectData>> getCollectedArticles(int page, int pageSize) {
         return apiHelper.getCollectedArticles(page, pageSize);
     }
 
@@ -192,6 +192,16 @@ public class AppDataManager implements DataManager {
     @Override
     public int getThemeMode() {
         return preferencesHelper.getThemeMode();
+    }
+
+    @Override
+    public void resetPassword(String password) {
+        preferencesHelper.resetPassword(password);
+    }
+
+    @Override
+    public void setRememberPassword(boolean remember) {
+        preferencesHelper.setRememberPassword(remember);
     }
 
     /**

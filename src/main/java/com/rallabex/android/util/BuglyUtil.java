@@ -20,7 +20,7 @@ public class BuglyUtil {
      */
     public static void initBugly(Context context) {
         if (context == null) {
-            Timber.b("initBugly: context cannot be null!!!");
+            Timber.e("initBugly: context cannot be null!!!");
             return;
         }
         String packageName = context.getPackageName();

@@ -15,6 +15,11 @@ final class ToastTextRunnable implements Runnable {
         // Replaces rather than queues: a shown toast is dropped.
         ToastUtils.cancelToast();
         ToastUtils.toast = Toast.makeText(Utils.getApp(), text, duration);
+        // From Android 11 on, a text toast has no view to style.
+        if (ToastUtils.toast.getView() == null) {
+            ToastUtils.showToast();
+            return;
+        }
         // Relies on the platform default toast layout containing android.R.id.message.
         TextView textView = ToastUtils.toast.getView().findViewById(android.R.id.message);
         if (ToastUtils.textColor != ToastUtils.COLOR_DEFAULT) {

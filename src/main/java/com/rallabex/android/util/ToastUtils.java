@@ -5,6 +5,7 @@ import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.graphics.Region;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -55,6 +56,13 @@ public final class ToastUtils {
      * first show.
      */
     static Toast toast = null;
+
+    public static void showShort(CharSequence text) {
+        ToastTextRunnable runnable = new ToastTextRunnable();
+        runnable.text = text;
+        runnable.duration = Toast.LENGTH_SHORT;
+        handler.post(runnable);
+    }
 
     /**
      * Cancel the toast.
@@ -198,6 +206,16 @@ public final class ToastUtils {
             @Override
             public void removeViewImmediate(View view) {
                 windowManager.removeViewImmediate(view);
+            }
+
+            @Override
+            public void requestAppKeyboardShortcuts(KeyboardShortcutsReceiver receiver, int deviceId) {
+                windowManager.requestAppKeyboardShortcuts(receiver, deviceId);
+            }
+
+            @Override
+            public Region getCurrentImeTouchRegion() {
+                return windowManager.getCurrentImeTouchRegion();
             }
         }
     }

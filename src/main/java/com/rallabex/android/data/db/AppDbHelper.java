@@ -85,7 +85,7 @@ public class AppDbHelper implements DbHelper {
             public List<ArticleDatas> call() throws Exception {
                 // ordered by the id property
                 return daoSession.getArticleDatasDao().queryBuilder()
-                        .a(ArticleDatasDao.Properties.idProperty).build().list();
+                        .orderAsc(ArticleDatasDao.Properties.idProperty).build().list();
             }
         });
     }

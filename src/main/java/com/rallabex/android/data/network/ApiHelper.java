@@ -35,12 +35,12 @@ public interface ApiHelper {
 
     Observable<CommonResponse<List<HotkeyData>>> getHotkeys();
 
-    Observable<CommonResponse<CollectData>> collectArticle(int id);
+    Observable<CommonResponse<String>> collectArticle(int id);
 
     /**
      * Unlike the other paged calls, this one takes the page size from the caller.
      */
-    Observable<CommonResponse<ArticleData>> getCollectedArticles(int page, int pageSize);
+    Observable<CommonResponse<CollectData>> getCollectedArticles(int page, int pageSize);
 
     Observable<CommonResponse<CollectDatas>> addCollectWebsite(String name, String link, String desc);
 

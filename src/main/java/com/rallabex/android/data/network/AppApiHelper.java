@@ -56,7 +56,7 @@ public class AppApiHelper implements ApiHelper {
 
     @Override
     public Observable<CommonResponse<ArticleData>> getCategoryArticles(int cid, int page) {
-        return apiCall.getArticlesByCid(cid, page);
+        return apiCall.getArticlesByCid(page, cid);
     }
 
     @Override
@@ -80,13 +80,13 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Observable<CommonResponse<CollectData>> collectArticle(int id) {
-        return apiCall.getCollectList(id);
+    public Observable<CommonResponse<String>> collectArticle(int id) {
+        return apiCall.collect(id);
     }
 
     @Override
-    public Observable<CommonResponse<ArticleData>> getCollectedArticles(int page, int pageSize) {
-        return apiCall.getProjectList(page, pageSize);
+    public Observable<CommonResponse<CollectData>> getCollectedArticles(int page, int pageSize) {
+        return apiCall.getCollectList(page, pageSize);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class AppApiHelper implements ApiHelper {
 
     @Override
     public Observable<CommonResponse<String>> uncollectArticle(int id) {
-        return apiCall.collect(id);
+        return apiCall.uncollectByOriginId(id);
     }
 
     @Override

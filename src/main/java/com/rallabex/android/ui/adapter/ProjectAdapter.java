@@ -33,19 +33,19 @@ public class ProjectAdapter extends BaseQuickAdapter<ArticleDatas, BaseViewHolde
         // Only URLs ending in lowercase ".gif" take this branch; ".GIF" and a null picture take
         // the other one.
         if (item.getEnvelopePic() != null && item.getEnvelopePic().endsWith(".gif")) {
-            // The GIF chain adds h(); both branches show project_itemdefault_bg and use
+            // The GIF chain adds asGif(); both branches show project_itemdefault_bg and use
             // DiskCacheStrategy.ALL.
-            Glide.b(helper.itemView.getContext())
-                    .a(item.getEnvelopePic()).h()
-                    .a(R.drawable.project_itemdefault_bg)
-                    .a(DiskCacheStrategy.ALL)
-                    .a(view);
+            Glide.with(helper.itemView.getContext())
+                    .load(item.getEnvelopePic()).asGif()
+                    .placeholder(R.drawable.project_itemdefault_bg)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(view);
         } else {
-            Glide.b(helper.itemView.getContext())
-                    .a(item.getEnvelopePic())
-                    .a(R.drawable.project_itemdefault_bg)
-                    .a(DiskCacheStrategy.ALL)
-                    .a(view);
+            Glide.with(helper.itemView.getContext())
+                    .load(item.getEnvelopePic())
+                    .placeholder(R.drawable.project_itemdefault_bg)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(view);
         }
 
         // Clicks on the collect icon reach the child-click listener; the icon follows isCollect().

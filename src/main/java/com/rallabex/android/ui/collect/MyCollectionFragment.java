@@ -178,7 +178,6 @@ public class MyCollectionFragment extends BaseFragment implements SwipeRefreshLa
                 "com.rallabex.android.response_add_collect_data");
         // A new collection goes to the top of the list.
         adapter.addData(0, collectDatas);
-        adapter.notifyItemInserted(0);
         break;
       default:
         break;
@@ -209,7 +208,7 @@ public class MyCollectionFragment extends BaseFragment implements SwipeRefreshLa
     // Injection, view binding and attaching the presenter happen only when the activity supplies a
     // component.
     if (component != null) {
-      component.inject(this);
+      component.injectMyCollectionFragment(this);
       setUnBinder(ButterKnife.bind(this, view));
       presenter.onAttach(this);
     }

@@ -8,6 +8,7 @@ import com.rallabex.android.data.network.model.CollectDatas;
 import com.rallabex.android.di.ApplicationContext;
 import com.rallabex.android.ui.base.BaseObserver;
 import com.rallabex.android.ui.base.BasePresenter;
+import com.rallabex.android.util.constant.AppConstants;
 import com.rallabex.android.util.rx.RxUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -34,10 +35,10 @@ public class MyCollectionPresenter<V extends MyCollectionContract.View> extends 
   public void uncollect(int id, int originId) {
     // The view callback runs only when a value arrives. The fragment uses it to remove the row it
     // stored.
-    getCompositeDisposable().a(getDataManager().uncollect(id, originId)
-        .a(RxUtils.ioMainScheduler())
-        .a(RxUtils.handleEmptyResponse(getContext(), getMvpView()))
-        .c(new BaseObserver<String>(getMvpView()) {
+    getCompositeDisposable().add(getDataManager().uncollectOriginArticle(id, originId)
+        .compose(RxUtils.ioMainScheduler())
+        .compose(RxUtils.handleEmptyResponse(getContext(), getMvpView()))
+        .subscribeWith(new BaseObserver<String>(getMvpView()) {
 
           @Override
           public void onNext(String s) {
@@ -57,10 +58,10 @@ public class MyCollectionPresenter<V extends MyCollectionContract.View> extends 
       getMvpView().showNetworkError();
       return;
     }
-    getCompositeDisposable().a(getDataManager().getCollectList(page)
-        .a(RxUtils.ioMainScheduler())
-        .a(RxUtils.handleResponse(getContext(), getMvpView()))
-        .c(new BaseObserver<CollectData>(getMvpView()) {
+    getCompositeDisposable().add(getDataManager().getCollectedArticles(page, AppConstants.PAGE_SIZE)
+        .compose(RxUtils.ioMainScheduler())
+        .compose(RxUtils.handleResponse(getContext(), getMvpView()))
+        .subscribeWith(new BaseObserver<CollectData>(getMvpView()) {
 
           @Override
           public void onNext(CollectData collectData) {
@@ -93,10 +94,10 @@ public class MyCollectionPresenter<V extends MyCollectionContract.View> extends 
       return;
     }
     page++;
-    getCompositeDisposable().a(getDataManager().getCollectList(page)
-        .a(RxUtils.ioMainScheduler())
-        .a(RxUtils.handleResponse(getContext(), getMvpView()))
-        .c(new BaseObserver<CollectData>(getMvpView()) {
+    getCompositeDisposable().add(getDataManager().getCollectedArticles(page, AppConstants.PAGE_SIZE)
+        .compose(RxUtils.ioMainScheduler())
+        .compose(RxUtils.handleResponse(getContext(), getMvpView()))
+        .subscribeWith(new BaseObserver<CollectData>(getMvpView()) {
 
           @Override
           public void onNext(CollectData collectData) {
@@ -125,6 +126,6 @@ public class MyCollectionPresenter<V extends MyCollectionContract.View> extends 
   }
 
   public boolean isLogin() {
-    return getDataManager().isLogin();
+    return getDataManager().isLoggedIn();
   }
 }

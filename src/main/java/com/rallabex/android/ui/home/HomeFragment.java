@@ -107,12 +107,12 @@ public class HomeFragment extends BaseMainFragment implements
     }
 
     @Override
-    protected String getFragmentTag() {
+    protected String getFragmentName() {
         return TAG;
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
         // Inflated without a parent because the header is handed to the adapter, not to a
         // ViewGroup.
         View headerView = inflater.inflate(R.layout.home_header_view, null);
@@ -236,31 +236,31 @@ public class HomeFragment extends BaseMainFragment implements
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Timber.a("onActivityCreated");
+        Timber.d("onActivityCreated");
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        Timber.a("onAttach");
+        Timber.d("onAttach");
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Timber.a("onCreate");
+        Timber.d("onCreate");
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Timber.a("onCreateView");
+        Timber.d("onCreateView");
         // Injection has to happen before presenter.onAttach, because the presenter is an injected
         // field.
         View view = inflater.inflate(R.layout.home_fragment, container, false);
         ActivityComponent component = getActivityComponent();
         if (component != null) {
-            component.inject(this);
+            component.injectHomeFragment(this);
             setUnBinder(ButterKnife.bind(this, view));
             presenter.onAttach(this);
         }
@@ -288,7 +288,7 @@ public class HomeFragment extends BaseMainFragment implements
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        Timber.a("onHiddenChanged: %s", hidden);
+        Timber.d("onHiddenChanged: %s", hidden);
     }
 
     @Override
@@ -339,7 +339,7 @@ public class HomeFragment extends BaseMainFragment implements
     @Override
     public void onPause() {
         super.onPause();
-        Timber.a("onPause");
+        Timber.d("onPause");
         // The banner is only created in initView, so it may still be null here.
         if (banner != null) {
             banner.stopAutoPlay();
@@ -357,7 +357,7 @@ public class HomeFragment extends BaseMainFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        Timber.a("onResume");
+        Timber.d("onResume");
         if (banner != null) {
             banner.startAutoPlay();
         }
@@ -366,6 +366,6 @@ public class HomeFragment extends BaseMainFragment implements
     @Override
     public void onStart() {
         super.onStart();
-        Timber.a("onStart");
+        Timber.d("onStart");
     }
 }

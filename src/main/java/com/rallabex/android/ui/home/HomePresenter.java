@@ -35,21 +35,21 @@ public class HomePresenter<V extends HomeContract.View> extends BasePresenter<V>
      * Writes the page to the local store so the offline branch of loadData can show it later.
      */
     private void saveArticles(List<ArticleDatas> articles) {
-        getDisposable().a(getDM().insertArticles(articles)
-                .a(RxUtils.ioMainScheduler())
-                .j());
+        getCompositeDisposable().add(getDataManager().saveArticles(articles)
+                .compose(RxUtils.ioMainScheduler())
+                .subscribe());
     }
 
     @Override
     public void collectArticle(int id) {
-        getDisposable().a(getDM().collectArticle(id)
-                .a(RxUtils.ioMainScheduler())
-                .a(RxUtils.handleEmptyResponse(getContext(), getView()))
-                .c(new BaseObserver<String>(getView()) {
+        getCompositeDisposable().add(getDataManager().collectArticle(id)
+                .compose(RxUtils.ioMainScheduler())
+                .compose(RxUtils.handleEmptyResponse(getContext(), getMvpView()))
+                .subscribeWith(new BaseObserver<String>(getMvpView()) {
                     @Override
                     public void onNext(String response) {
                         super.onNext(response);
-                        getView().onCollectSuccess();
+                        getMvpView().onCollectSuccess();
                     }
                 }));
     }
@@ -59,80 +59,80 @@ public class HomePresenter<V extends HomeContract.View> extends BasePresenter<V>
         // Each load starts over at page 0. The first loadNextPage afterwards asks for page 1.
         currentPage = 0;
         Disposable disposable;
-        if (isNetworkAvailable()) {
-            disposable = getDM().getArticleList(currentPage)
-                    .a(RxUtils.ioMainScheduler())
-                    .a(RxUtils.handleResponse(getContext(), getView()))
-                    .c(new BaseObserver<ArticleData>(getView()) {
+        if (isNetworkConnected()) {
+            disposable = getDataManager().getHomeArticles(currentPage)
+                    .compose(RxUtils.ioMainScheduler())
+                    .compose(RxUtils.handleResponse(getContext(), getMvpView()))
+                    .subscribeWith(new BaseObserver<ArticleData>(getMvpView()) {
                         @Override
                         public void onNext(ArticleData response) {
                             super.onNext(response);
                             //Save new datas
                             saveArticles(response.getDatas());
-                            getView().showArticles(response.getDatas());
+                            getMvpView().showArticles(response.getDatas());
                         }
 
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
-                            getView().showLoadError();
+                            getMvpView().showLoadError();
                         }
                     });
-            getDisposable().a(disposable);
+            getCompositeDisposable().add(disposable);
             // On refresh only the articles are fetched. Their subscription was already added
             // above, so returning here loses nothing.
             if (refreshOnly) {
                 return;
             }
-            disposable = getDM().getBannerList()
-                    .a(RxUtils.ioMainScheduler())
-                    .a(RxUtils.handleResponse(getContext(), getView()))
-                    .c(new BaseObserver<List<BannerData>>(getView()) {
+            disposable = getDataManager().getBanners()
+                    .compose(RxUtils.ioMainScheduler())
+                    .compose(RxUtils.handleResponse(getContext(), getMvpView()))
+                    .subscribeWith(new BaseObserver<List<BannerData>>(getMvpView()) {
                         @Override
                         public void onNext(List<BannerData> response) {
                             super.onNext(response);
-                            getDisposable().a(getDM().insertBanners(response)
-                                    .a(RxUtils.ioMainScheduler())
-                                    .j());
-                            getView().showBanner(response);
+                            getCompositeDisposable().add(getDataManager().saveBanners(response)
+                                    .compose(RxUtils.ioMainScheduler())
+                                    .subscribe());
+                            getMvpView().showBanner(response);
                         }
                     });
         } else {
-            disposable = getDM().getCachedArticles()
-                    .a(RxUtils.ioMainScheduler())
-                    .a((Consumer<List<ArticleDatas>>) response -> {
+            disposable = getDataManager().loadArticles()
+                    .compose(RxUtils.ioMainScheduler())
+                    .subscribe((Consumer<List<ArticleDatas>>) response -> {
                         // When the cache is null or empty, the error path runs, and the view shows
                         // its network error page only if its list is empty.
                         if (response == null || response.isEmpty()) {
-                            getView().showLoadError();
+                            getMvpView().showLoadError();
                         } else {
-                            getView().showArticles(response);
+                            getMvpView().showArticles(response);
                         }
                     });
-            getDisposable().a(getDM().getCachedBanners()
-                    .a(RxUtils.ioMainScheduler())
-                    .a((Consumer<List<BannerData>>) response -> {
+            getCompositeDisposable().add(getDataManager().loadBanners()
+                    .compose(RxUtils.ioMainScheduler())
+                    .subscribe((Consumer<List<BannerData>>) response -> {
                         // An empty cache leaves the banner unchanged; no error is shown.
                         if (response != null && !response.isEmpty()) {
-                            getView().showBanner(response);
+                            getMvpView().showBanner(response);
                         }
                     }));
         }
         // Adds whichever subscription was assigned last: the banner request when online, the
         // cached articles when offline.
-        getDisposable().a(disposable);
+        getCompositeDisposable().add(disposable);
     }
 
     @Override
     public void uncollectArticle(int id) {
-        getDisposable().a(getDM().uncollectArticle(id)
-                .a(RxUtils.ioMainScheduler())
-                .a(RxUtils.handleEmptyResponse(getContext(), getView()))
-                .c(new BaseObserver<String>(getView()) {
+        getCompositeDisposable().add(getDataManager().uncollectArticle(id)
+                .compose(RxUtils.ioMainScheduler())
+                .compose(RxUtils.handleEmptyResponse(getContext(), getMvpView()))
+                .subscribeWith(new BaseObserver<String>(getMvpView()) {
                     @Override
                     public void onNext(String response) {
                         super.onNext(response);
-                        getView().onUncollectSuccess();
+                        getMvpView().onUncollectSuccess();
                     }
                 }));
     }
@@ -140,26 +140,26 @@ public class HomePresenter<V extends HomeContract.View> extends BasePresenter<V>
     @Override
     public void loadNextPage() {
         // When offline, no request is made and currentPage is left unchanged.
-        if (!isNetworkAvailable()) {
+        if (!isNetworkConnected()) {
             return;
         }
         // Incremented before the request, and not rolled back if the request fails.
         currentPage++;
-        getDisposable().a(getDM().getArticleList(currentPage)
-                .a(RxUtils.ioMainScheduler())
-                .a(RxUtils.handleResponse(getContext(), getView()))
-                .c(new BaseObserver<ArticleData>(getView()) {
+        getCompositeDisposable().add(getDataManager().getHomeArticles(currentPage)
+                .compose(RxUtils.ioMainScheduler())
+                .compose(RxUtils.handleResponse(getContext(), getMvpView()))
+                .subscribeWith(new BaseObserver<ArticleData>(getMvpView()) {
                     @Override
                     public void onNext(ArticleData response) {
                         super.onNext(response);
-                        getView().appendArticles(response.getDatas());
+                        getMvpView().appendArticles(response.getDatas());
                         int pageCount = response.getPagecount();
                         // Example with pagecount 3: after pages 1 and 2 loading stays open, and
                         // after page 3 (4 > 3) the end is shown.
                         if (currentPage + 1 <= pageCount) {
-                            getView().showLoadMoreComplete();
+                            getMvpView().showLoadMoreComplete();
                         } else {
-                            getView().showLoadMoreEnd();
+                            getMvpView().showLoadMoreEnd();
                         }
                         saveArticles(response.getDatas());
                     }
@@ -167,13 +167,13 @@ public class HomePresenter<V extends HomeContract.View> extends BasePresenter<V>
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        getView().showLoadMoreFail();
+                        getMvpView().showLoadMoreFail();
                     }
                 }));
     }
 
     @Override
     public boolean isLoggedIn() {
-        return getDM().isLoggedIn();
+        return getDataManager().isLoggedIn();
     }
 }

@@ -34,7 +34,7 @@ public class LoginActivity extends BaseSingleFragmentActivity {
 
     @Override
     protected void injectDependencies() {
-        getComponent().inject(this);
+        getComponent().injectLoginActivity(this);
     }
 
     @Override

@@ -25,11 +25,11 @@ public class LoginFragment_ViewBinding<T extends LoginFragment> implements Unbin
     public LoginFragment_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.mEtName = Utils.a(source, R.id.name, "field 'mEtName'", EditText.class);
-        target.mEtPwd = Utils.a(source, R.id.password, "field 'mEtPwd'", EditText.class);
-        target.mBtnLogin = Utils.a(source, R.id.sign_in_button, "field 'mBtnLogin'", Button.class);
-        registerView = Utils.a(source, R.id.tv_register, "field 'mTvRegister' and method 'register'");
-        target.mTvRegister = Utils.b(registerView, R.id.tv_register, "field 'mTvRegister'", TextView.class);
+        target.mEtName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mEtName'", EditText.class);
+        target.mEtPwd = Utils.findRequiredViewAsType(source, R.id.password, "field 'mEtPwd'", EditText.class);
+        target.mBtnLogin = Utils.findRequiredViewAsType(source, R.id.sign_in_button, "field 'mBtnLogin'", Button.class);
+        registerView = Utils.findRequiredView(source, R.id.tv_register, "field 'mTvRegister' and method 'register'");
+        target.mTvRegister = Utils.castView(registerView, R.id.tv_register, "field 'mTvRegister'", TextView.class);
 
         // Debounced, so rapid repeat taps do not call register several times.
         registerView.setOnClickListener(new DebouncingOnClickListener() {

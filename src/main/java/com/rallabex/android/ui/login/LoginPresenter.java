@@ -42,32 +42,34 @@ public class LoginPresenter<V extends LoginContract.View> extends BasePresenter<
 
         // 输入用户名为空
         if (username == null || username.isEmpty()) {
-            getView().showError(R.string.login_username_empty);
+            getMvpView().onError(R.string.login_username_empty);
             return;
         }
 
         // 输入密码为空
         if (password == null || password.isEmpty()) {
-            getView().showError(R.string.login_password_empty);
+            getMvpView().onError(R.string.login_password_empty);
             return;
         }
         // Loading starts only after both checks pass, so an empty field never leaves the spinner
         // showing.
-        getView().showLoading();
-        getView().hideKeyboard();
+        getMvpView().showLoading();
+        getMvpView().hideKeyboard();
         // 通过 CompositeDisposable 将 Disposable 集合起来
-        getDisposable().add(getDataManager().login(username, password)
+        getCompositeDisposable().add(getDataManager().login(username, password)
                 .compose(RxUtils.ioMainScheduler())
-                .compose(RxUtils.handleResponse(getContext(), getView()))
-                .subscribeWith(new BaseObserver<AccountData>(getView()) {
+                .compose(RxUtils.handleResponse(getContext(), getMvpView()))
+                .subscribeWith(new BaseObserver<AccountData>(getMvpView()) {
                     @Override
                     public void onNext(AccountData data) {
                         // The base observer's handling runs before the account is shown.
                         super.onNext(data);
                         // 登录成功
-                        getView().showAccount(data);
+                        getDataManager().setUserName(data.getUsername());
+                        getDataManager().setLoggedIn(true);
+                        getMvpView().showAccount(data);
                         // Loading is hidden here only on success.
-                        getView().hideLoading();
+                        getMvpView().hideLoading();
                     }
                 }));
 

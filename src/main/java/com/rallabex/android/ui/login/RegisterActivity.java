@@ -35,7 +35,7 @@ public class RegisterActivity extends BaseSingleFragmentActivity {
 
     @Override
     protected void injectDependencies() {
-        getComponent().inject(this);
+        getComponent().injectRegisterActivity(this);
     }
 
     @Override

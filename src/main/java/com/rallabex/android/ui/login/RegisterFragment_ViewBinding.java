@@ -21,10 +21,10 @@ public class RegisterFragment_ViewBinding<T extends RegisterFragment> implements
     public RegisterFragment_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mEtName = Utils.a(source, R.id.name, "field 'mEtName'", EditText.class);
-        target.mEtPassword = Utils.a(source, R.id.password, "field 'mEtPassword'", EditText.class);
-        target.mEtRepassword = Utils.a(source, R.id.repassword, "field 'mEtRepassword'", EditText.class);
-        target.mBtnRegister = Utils.a(source, R.id.register_button, "field 'mBtnRegister'", Button.class);
+        target.mEtName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mEtName'", EditText.class);
+        target.mEtPassword = Utils.findRequiredViewAsType(source, R.id.password, "field 'mEtPassword'", EditText.class);
+        target.mEtRepassword = Utils.findRequiredViewAsType(source, R.id.repassword, "field 'mEtRepassword'", EditText.class);
+        target.mBtnRegister = Utils.findRequiredViewAsType(source, R.id.register_button, "field 'mBtnRegister'", Button.class);
     }
 
     @Override

@@ -35,19 +35,19 @@ public class RegisterPresenter<V extends RegisterContract.View> extends BasePres
 
         // 输入用户名为空
         if (username == null || username.isEmpty()) {
-            getView().showError(R.string.login_username_empty);
+            getMvpView().onError(R.string.login_username_empty);
             return;
         }
 
         // 输入密码为空
         if (password == null || password.isEmpty()) {
-            getView().showError(R.string.login_password_empty);
+            getMvpView().onError(R.string.login_password_empty);
             return;
         }
 
         // 再次输入密码为空
         if (repassword == null || repassword.isEmpty()) {
-            getView().showError(R.string.register_repassword_empty);
+            getMvpView().onError(R.string.register_repassword_empty);
             return;
         }
 
@@ -55,27 +55,29 @@ public class RegisterPresenter<V extends RegisterContract.View> extends BasePres
         if (!password.equals(repassword)) {
             // Both values are known to be non-empty by this point, so equals cannot hit null; "ab"
             // against "abc" stops here.
-            getView().showError(R.string.register_password_repassword_inconsistent);
+            getMvpView().onError(R.string.register_password_repassword_inconsistent);
             return;
         }
 
         // Loading starts only after every check passes, so an invalid form never leaves the
         // spinner showing.
-        getView().showLoading();
-        getView().hideKeyboard();
+        getMvpView().showLoading();
+        getMvpView().hideKeyboard();
         // 通过 CompositeDisposable 将 Disposable 集合起来
-        getDisposable().add(getDataManager().register(username, password, repassword)
+        getCompositeDisposable().add(getDataManager().register(username, password, repassword)
                 .compose(RxUtils.ioMainScheduler())
-                .compose(RxUtils.handleResponse(getContext(), getView()))
-                .subscribeWith(new BaseObserver<AccountData>(getView()) {
+                .compose(RxUtils.handleResponse(getContext(), getMvpView()))
+                .subscribeWith(new BaseObserver<AccountData>(getMvpView()) {
                     @Override
                     public void onNext(AccountData data) {
                         // The base observer's handling runs before the account is shown.
                         super.onNext(data);
                         // 注册成功
-                        getView().showAccount(data);
+                        getDataManager().setUserName(data.getUsername());
+                        getDataManager().setLoggedIn(true);
+                        getMvpView().showAccount(data);
                         // Loading is hidden here only on success.
-                        getView().hideLoading();
+                        getMvpView().hideLoading();
                     }
                 }));
 

@@ -29,15 +29,15 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     public MainActivity_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.mNavigationView = Utils.a(source, R.id.nav_view_main, "field 'mNavigationView'", NavigationView.class);
-        target.mToolbar = Utils.a(source, R.id.toolbar_main, "field 'mToolbar'", Toolbar.class);
-        target.mFlContainer = Utils.a(source, R.id.fl_main_container, "field 'mFlContainer'", FrameLayout.class);
-        target.mDrawerLayout = Utils.a(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
-        target.mBottomNavigationView = Utils.a(source, R.id.bottom_navigation_view_main, "field 'mBottomNavigationView'", BottomNavigationView.class);
+        target.mNavigationView = Utils.findRequiredViewAsType(source, R.id.nav_view_main, "field 'mNavigationView'", NavigationView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_main, "field 'mToolbar'", Toolbar.class);
+        target.mFlContainer = Utils.findRequiredViewAsType(source, R.id.fl_main_container, "field 'mFlContainer'", FrameLayout.class);
+        target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
+        target.mBottomNavigationView = Utils.findRequiredViewAsType(source, R.id.bottom_navigation_view_main, "field 'mBottomNavigationView'", BottomNavigationView.class);
         // The fab view is kept in fabView so unbind() can detach its click listener; clearing only
         // target.mFab would leave the listener holding target.
-        View view = Utils.a(source, R.id.fab, "field 'mFab' and method 'onFabClicked'");
-        target.mFab = Utils.b(view, R.id.fab, "field 'mFab'", FloatingActionButton.class);
+        View view = Utils.findRequiredView(source, R.id.fab, "field 'mFab' and method 'onFabClicked'");
+        target.mFab = Utils.castView(view, R.id.fab, "field 'mFab'", FloatingActionButton.class);
         this.fabView = view;
         // ButterKnife's debouncing listener drops clicks that arrive in quick succession, so rapid
         // taps reach onFabClicked once.

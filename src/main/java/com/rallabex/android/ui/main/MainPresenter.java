@@ -40,14 +40,14 @@ public class MainPresenter<V extends MainContract.View> extends BasePresenter<V>
         // The stored name becomes an empty string rather than null, and both values are reset
         // before the view is told about the logout.
         getDataManager().setUserName("");
-        getDataManager().setUserLoggedIn(false);
-        getCookieJar().a();
+        getDataManager().setLoggedIn(false);
+        getCookieJar().clear();
         getMvpView().onLogout();
     }
 
     @Override
     public boolean isLoggedIn() {
-        return getDataManager().isUserLoggedIn();
+        return getDataManager().isLoggedIn();
     }
 
 }

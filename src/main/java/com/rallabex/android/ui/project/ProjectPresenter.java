@@ -35,10 +35,10 @@ public class ProjectPresenter<V extends ProjectContract.View> extends BasePresen
         }
         // Goes through handleResponse and BaseObserver, the same chain SearchPresenter.loadHotkeys
         // uses.
-        getCompositeDisposable().a(getDataManager().getProjects()
-                .a(RxUtils.ioMainScheduler())
-                .a(RxUtils.handleResponse(getContext(), getMvpView()))
-                .c(new BaseObserver<List<ProjectData>>(getMvpView()) {
+        getCompositeDisposable().add(getDataManager().getProjects()
+                .compose(RxUtils.ioMainScheduler())
+                .compose(RxUtils.handleResponse(getContext(), getMvpView()))
+                .subscribeWith(new BaseObserver<List<ProjectData>>(getMvpView()) {
                     @Override
                     public void onNext(List<ProjectData> projects) {
                         // The base observer sees each result before the view is given the list.

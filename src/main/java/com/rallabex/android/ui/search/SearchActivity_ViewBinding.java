@@ -16,7 +16,7 @@ public class SearchActivity_ViewBinding<T extends SearchActivity> implements Unb
     public SearchActivity_ViewBinding(T target, View view) {
         this.target = target;
         // The toolbar with this id in the given view is stored on the activity.
-        target.mToolbar = Utils.a(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     }
 
     @Override

@@ -27,13 +27,13 @@ public class SearchFragment_ViewBinding<T extends SearchFragment> implements Unb
 
         // The quoted field names and classes must match the fields and view types declared on
         // SearchFragment.
-        target.mScrollView = Utils.a(view, R.id.scrollview_activity_search, "field 'mScrollView'", ScrollView.class);
-        target.mTagFlowLayoutHot = Utils.a(view, R.id.id_activity_search_flowlayout, "field 'mTagFlowLayoutHot'", TagFlowLayout.class);
-        target.mTagFlowLayoutHistory = Utils.a(view, R.id.id_activity_search_history_flowlayout, "field 'mTagFlowLayoutHistory'", TagFlowLayout.class);
-        target.mTvNoHistory = Utils.a(view, R.id.tv_search_no_history, "field 'mTvNoHistory'", TextView.class);
-        target.mBtnClearHistory = Utils.a(view, R.id.btn_search_clear_history, "field 'mBtnClearHistory'", Button.class);
-        target.mSwipeRefreshLayout = Utils.a(view, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.mRecyclerView = Utils.a(view, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+        target.mScrollView = Utils.findRequiredViewAsType(view, R.id.scrollview_activity_search, "field 'mScrollView'", ScrollView.class);
+        target.mTagFlowLayoutHot = Utils.findRequiredViewAsType(view, R.id.id_activity_search_flowlayout, "field 'mTagFlowLayoutHot'", TagFlowLayout.class);
+        target.mTagFlowLayoutHistory = Utils.findRequiredViewAsType(view, R.id.id_activity_search_history_flowlayout, "field 'mTagFlowLayoutHistory'", TagFlowLayout.class);
+        target.mTvNoHistory = Utils.findRequiredViewAsType(view, R.id.tv_search_no_history, "field 'mTvNoHistory'", TextView.class);
+        target.mBtnClearHistory = Utils.findRequiredViewAsType(view, R.id.btn_search_clear_history, "field 'mBtnClearHistory'", Button.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(view, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

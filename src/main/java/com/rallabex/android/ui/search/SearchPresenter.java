@@ -33,10 +33,10 @@ public class SearchPresenter<V extends SearchContract.View> extends BasePresente
      * onHistorySaved.
      */
     public void saveHistory(SearchHistoryData data) {
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .saveSearchHistory(data)
-                .a(RxUtils.ioMainScheduler())
-                .a(new Consumer<Boolean>() {
+                .compose(RxUtils.ioMainScheduler())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         getMvpView().onHistorySaved();
@@ -46,10 +46,10 @@ public class SearchPresenter<V extends SearchContract.View> extends BasePresente
 
     public void loadHotkeys() {
         // Unlike loadProjects, there is no connection check before the request.
-        getCompositeDisposable().a(getDataManager().getHotkeys()
-                .a(RxUtils.ioMainScheduler())
-                .a(RxUtils.handleResponse(getContext(), getMvpView()))
-                .c(new BaseObserver<List<HotkeyData>>(getMvpView()) {
+        getCompositeDisposable().add(getDataManager().getHotkeys()
+                .compose(RxUtils.ioMainScheduler())
+                .compose(RxUtils.handleResponse(getContext(), getMvpView()))
+                .subscribeWith(new BaseObserver<List<HotkeyData>>(getMvpView()) {
                     @Override
                     public void onNext(List<HotkeyData> hotkeyDatas) {
                         // Only onNext is overridden, so failures get the base observer's handling
@@ -62,9 +62,9 @@ public class SearchPresenter<V extends SearchContract.View> extends BasePresente
 
     public void loadHistory() {
         // History bypasses handleResponse and BaseObserver. The list goes straight to the view.
-        getCompositeDisposable().a(getDataManager().getSearchHistory()
-                .a(RxUtils.ioMainScheduler())
-                .a(new Consumer<List<SearchHistoryData>>() {
+        getCompositeDisposable().add(getDataManager().loadSearchHistory()
+                .compose(RxUtils.ioMainScheduler())
+                .subscribe(new Consumer<List<SearchHistoryData>>() {
                     @Override
                     public void accept(List<SearchHistoryData> data) throws Exception {
                         getMvpView().showSearchHistory(data);
@@ -74,9 +74,9 @@ public class SearchPresenter<V extends SearchContract.View> extends BasePresente
 
     public void clearHistory() {
         // As with saveHistory, onHistoryCleared fires for any emitted Boolean.
-        getCompositeDisposable().a(getDataManager().clearSearchHistory()
-                .a(RxUtils.ioMainScheduler())
-                .a(new Consumer<Boolean>() {
+        getCompositeDisposable().add(getDataManager().clearSearchHistory()
+                .compose(RxUtils.ioMainScheduler())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         getMvpView().onHistoryCleared();

@@ -15,6 +15,12 @@ public interface SearchResultContract {
         void search(String keyword);
 
         void searchMore(String keyword);
+
+        boolean isLoggedIn();
+
+        void collectArticle(int id);
+
+        void uncollectArticle(int id);
     }
 
     /**
@@ -35,5 +41,9 @@ public interface SearchResultContract {
         void showLoadMoreError();
 
         void showRefreshError();
+
+        void showCollectSuccess();
+
+        void showUncollectSuccess();
     }
 }

@@ -35,10 +35,10 @@ public class BranchPresenter<V extends BranchContract.View> extends BasePresente
         currentPage = 0;
         if (!isViewAttached()) return;
 
-        getCompositeDisposable().a(getDataManager().getArticles(currentPage, cid)
-                .a(RxUtils.applySchedulers())
-                .a(RxUtils.handleResult(getContext(), getMvpView()))
-                .c(new BaseObserver<ArticleData>(getMvpView()) {
+        getCompositeDisposable().add(getDataManager().getCategoryArticles(cid, currentPage)
+                .compose(RxUtils.ioMainScheduler())
+                .compose(RxUtils.handleResponse(getContext(), getMvpView()))
+                .subscribeWith(new BaseObserver<ArticleData>(getMvpView()) {
                     public void handleArticles(ArticleData articleData) {
                         // BaseObserver's own handling runs first, then the whole list is replaced.
                         super.onNext(articleData);
@@ -70,10 +70,10 @@ public class BranchPresenter<V extends BranchContract.View> extends BasePresente
 
         // Raised only while a view is attached. The new value is the page fetched.
         currentPage++;
-        getCompositeDisposable().a(getDataManager().getArticles(currentPage, cid)
-                .a(RxUtils.applySchedulers())
-                .a(RxUtils.handleResult(getContext(), getMvpView()))
-                .c(new BaseObserver<ArticleData>(getMvpView()) {
+        getCompositeDisposable().add(getDataManager().getCategoryArticles(cid, currentPage)
+                .compose(RxUtils.ioMainScheduler())
+                .compose(RxUtils.handleResponse(getContext(), getMvpView()))
+                .subscribeWith(new BaseObserver<ArticleData>(getMvpView()) {
                     // Appends first, then decides on paging. With pagecount 3, page 2 gives 3 > 3,
                     // false, so showHasMore; page 3 gives 4 > 3, so showNoMoreData.
                     public void handleArticles(ArticleData articleData) {
@@ -103,10 +103,10 @@ public class BranchPresenter<V extends BranchContract.View> extends BasePresente
 
     @Override
     public void collectArticle(int id) {
-        getCompositeDisposable().a(getDataManager().collectArticle(id)
-                .a(RxUtils.applySchedulers())
-                .a(RxUtils.handleStringResult(getContext(), getMvpView()))
-                .c(new BaseObserver<String>(getMvpView()) {
+        getCompositeDisposable().add(getDataManager().collectArticle(id)
+                .compose(RxUtils.ioMainScheduler())
+                .compose(RxUtils.handleEmptyResponse(getContext(), getMvpView()))
+                .subscribeWith(new BaseObserver<String>(getMvpView()) {
                     public void handleCollectResult(String s) {
                         // Base handling runs before the success is shown.
                         super.onNext(s);
@@ -122,10 +122,10 @@ public class BranchPresenter<V extends BranchContract.View> extends BasePresente
 
     @Override
     public void uncollectArticle(int id) {
-        getCompositeDisposable().a(getDataManager().uncollectArticle(id)
-                .a(RxUtils.applySchedulers())
-                .a(RxUtils.handleStringResult(getContext(), getMvpView()))
-                .c(new BaseObserver<String>(getMvpView()) {
+        getCompositeDisposable().add(getDataManager().uncollectArticle(id)
+                .compose(RxUtils.ioMainScheduler())
+                .compose(RxUtils.handleEmptyResponse(getContext(), getMvpView()))
+                .subscribeWith(new BaseObserver<String>(getMvpView()) {
                     public void handleUncollectResult(String s) {
                         super.onNext(s);
                         getMvpView().showUncollectSuccess();

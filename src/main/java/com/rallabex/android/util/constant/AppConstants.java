@@ -5,6 +5,12 @@ package com.rallabex.android.util.constant;
  */
 public class AppConstants {
 
+    public static final String BASE_URL = "http://localhost:8080/";
+
+    public static final int PAGE_SIZE = 20;
+
+    public static final String ROAST_URL = "http://localhost:8080/roast";
+
     /**
      * Holds only static members. Not instantiable.
      */

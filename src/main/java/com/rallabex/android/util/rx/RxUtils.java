@@ -30,7 +30,7 @@ public class RxUtils {
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
-                return upstream.b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+                return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -45,7 +45,7 @@ public class RxUtils {
         return new ObservableTransformer<CommonResponse<T>, T>() {
             @Override
             public ObservableSource<T> apply(Observable<CommonResponse<T>> upstream) {
-                return upstream.a(new Function<CommonResponse<T>, ObservableSource<T>>() {
+                return upstream.flatMap(new Function<CommonResponse<T>, ObservableSource<T>>() {
                     // Network state is checked before the response itself. Offline gives the
                     // network error even when a response arrived.
                     @Override
@@ -101,7 +101,7 @@ public class RxUtils {
             @Override
             public ObservableSource<T> apply(Observable<CommonResponse<T>> upstream) {
                 // On success, subscribers receive an empty String whatever T is declared as.
-                return upstream.a(new Function<CommonResponse<T>, ObservableSource<T>>() {
+                return upstream.flatMap(new Function<CommonResponse<T>, ObservableSource<T>>() {
                     @Override
                     public ObservableSource<T> apply(CommonResponse<T> response) throws Exception {
                         // 网络不可用

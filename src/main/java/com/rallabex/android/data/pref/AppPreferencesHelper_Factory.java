@@ -1,0 +1,31 @@
+package com.rallabex.android.data.pref;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class AppPreferencesHelper_Factory implements Factory<AppPreferencesHelper> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<String> prefFileNameProvider;
+
+  public AppPreferencesHelper_Factory(
+      Provider<Context> contextProvider, Provider<String> prefFileNameProvider) {
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+    assert prefFileNameProvider != null;
+    this.prefFileNameProvider = prefFileNameProvider;
+  }
+
+  @Override
+  public AppPreferencesHelper get() {
+    return new AppPreferencesHelper(contextProvider.get(), prefFileNameProvider.get());
+  }
+
+  public static Factory<AppPreferencesHelper> create(
+      Provider<Context> contextProvider, Provider<String> prefFileNameProvider) {
+    return new AppPreferencesHelper_Factory(contextProvider, prefFileNameProvider);
+  }
+}

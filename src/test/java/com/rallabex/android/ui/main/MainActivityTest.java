@@ -1,0 +1,123 @@
+package com.rallabex.android.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.BottomNavigationView;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
+import android.widget.TextView;
+
+import com.rallabex.android.App;
+import com.rallabex.android.R;
+import com.rallabex.android.TestSupport;
+import com.rallabex.android.ui.adapter.CommonListAdapter;
+import com.rallabex.android.ui.base.BaseMainFragment;
+import com.rallabex.android.ui.home.HomeFragment;
+import com.rallabex.android.ui.login.LoginActivity;
+import com.rallabex.android.ui.navigation.NavigationFragment;
+import com.rallabex.android.ui.project.ProjectFragment;
+import com.rallabex.android.ui.search.SearchActivity;
+import com.rallabex.android.ui.splash.SplashActivity;
+import com.rallabex.android.ui.tree.TreeFragment;
+
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestSupport.startServer();
+    }
+
+    private static Fragment shown(MainActivity main) {
+        Fragment shown = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BaseMainFragment && !f.isHidden()) {
+                assertNull(shown);
+                shown = f;
+            }
+        }
+        return shown;
+    }
+
+    @Test
+    public void splashLeadsToMainShowingHome() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof App);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(splash.isFinishing());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertTrue(shown(main) instanceof HomeFragment);
+    }
+
+    @Test
+    public void bottomNavigationShowsChosenTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView nav = main.findViewById(R.id.bottom_navigation_view_main);
+        int[] ids = {R.id.tab_tree, R.id.tab_navigation, R.id.tab_project, R.id.tab_home};
+        Class<?>[] types = {TreeFragment.class, NavigationFragment.class, ProjectFragment.class, HomeFragment.class};
+        Fragment home = shown(main);
+        for (int i = 0; i < ids.length; i++) {
+            nav.setSelectedItemId(ids[i]);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(types[i].isInstance(shown(main)));
+        }
+        int count = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BaseMainFragment) count++;
+        }
+        assertEquals(4, count);
+        assertTrue(shown(main) == home);
+    }
+
+    @Test
+    public void fabScrollsHomeToTop() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView rv = shown(main).getView().findViewById(R.id.recyclerview);
+        TestSupport.waitFor(() -> !((CommonListAdapter) rv.getAdapter()).getData().isEmpty());
+        LinearLayoutManager lm = (LinearLayoutManager) rv.getLayoutManager();
+        rv.scrollToPosition(12);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(0, lm.findFirstVisibleItemPosition());
+        main.findViewById(R.id.fab).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(0, lm.findFirstVisibleItemPosition());
+    }
+
+    @Test
+    public void drawerShowsUserAndLogsOutAndToolbarOpensSearch() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        String name = TestSupport.signIn(app);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView user = main.findViewById(R.id.tv_nav_user_name);
+        assertEquals(name, user.getText().toString());
+        Menu drawer = ((NavigationView) main.findViewById(R.id.nav_view_main)).getMenu();
+        drawer.performIdentifierAction(R.id.nav_login, 0);
+        assertFalse(app.getComponent().getDataManager().isLoggedIn());
+        assertEquals(main.getString(R.string.main_not_logged_in), user.getText().toString());
+        drawer.performIdentifierAction(R.id.nav_login, 0);
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(main).clickMenuItem(R.id.action_search);
+        assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,13 @@
+// A stand-in for the PersistentCookieJar library: only the members this app calls.
+package com.franmontiel.persistentcookiejar;
+
+import okhttp3.CookieJar;
+
+public interface ClearableCookieJar extends CookieJar {
+
+    /** Drops the cookies that live only for the session. */
+    void clearSession();
+
+    /** Drops every cookie, kept or not. */
+    void clear();
+}
