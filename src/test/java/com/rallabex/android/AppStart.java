@@ -8,6 +8,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.rallabex.android.data.network.model.ArticleDatas;
 import com.rallabex.android.ui.adapter.CommonListAdapter;
@@ -46,7 +48,8 @@ public class AppStart {
         RecyclerView rv = main.findViewById(R.id.recyclerview);
         CommonListAdapter adapter = (CommonListAdapter) rv.getAdapter();
         TestSupport.waitFor(() -> !adapter.getData().isEmpty() && rv.getChildCount() > 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewGroup pager = (ViewGroup) ((ViewGroup) main.findViewById(R.id.banner_fragment_main_header)).getChildAt(0);
+        TestSupport.waitFor(() -> pager.getChildCount() > 0 && ((ImageView) pager.getChildAt(0)).getDrawable() != null);
 
         View root = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

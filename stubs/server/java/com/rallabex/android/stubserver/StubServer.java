@@ -10,6 +10,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,12 +32,14 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.imageio.ImageIO;
+
 public class StubServer {
 
     static final int PAGE_SIZE = 20;
     private static final String LOGIN_FIRST = "Please log in first";
     private static final Pattern ROUTE = Pattern.compile(
-            "(GET|POST) /(banners|tree|navigation|projects|hotkeys|roast|articles/(\\d+)|search/(\\d+)"
+            "(GET|POST) /(banners|tree|navigation|projects|hotkeys|roast|img/\\w+\\.png|article/\\d+|articles/(\\d+)|search/(\\d+)"
                     + "|user/(login|register)|collect/(\\d+)|uncollect/(\\d+)|collections/(\\d+)"
                     + "|collections/add|collections/(\\d+)/remove)");
 
@@ -70,13 +75,21 @@ public class StubServer {
     private final List<Object> navigation = new ArrayList<>();
     private final List<Article> links = new ArrayList<>();
     private final JsonObject seed;
+    private final String base;
     private final Map<String, User> users = new HashMap<>();
     private final Map<String, User> sessions = new HashMap<>();
     private int nextEntryId = 1;
 
     private StubServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        base = "http://localhost:" + port();
         try (InputStream in = StubServer.class.getResourceAsStream("/seed.json")) {
             seed = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        for (JsonElement b : seed.getAsJsonArray("banners")) {
+            for (String k : new String[]{"imagePath", "url"}) {
+                b.getAsJsonObject().addProperty(k, base + b.getAsJsonObject().get(k).getAsString());
+            }
         }
         Map<Integer, String[]> leaves = new HashMap<>();
         for (JsonElement b : seed.getAsJsonArray("tree")) {
@@ -115,7 +128,7 @@ public class StubServer {
             for (int n = 1; n <= o.get("count").getAsInt(); n++, k++) {
                 Article a = add(name + " project " + n, cid, leaves, authors.get(k % authors.size()).getAsString());
                 a.desc = "Sample project " + n + " of " + name;
-                a.envelopePic = "https://example.com/covers/" + a.id + ".png";
+                a.envelopePic = base + "/img/cover" + a.id + ".png";
             }
         }
         for (JsonElement e : seed.getAsJsonArray("navigation")) {
@@ -131,7 +144,6 @@ public class StubServer {
             links.addAll(group);
             navigation.add(map("cid", cid, "name", name, "articles", group));
         }
-        server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", this::handle);
         server.start();
     }
@@ -142,7 +154,7 @@ public class StubServer {
         a.title = title;
         a.chapterId = cid;
         a.chapterName = chapterName;
-        a.link = "https://example.com/article/" + a.id;
+        a.link = base + "/article/" + a.id;
         a.niceDate = LocalDate.of(2024, 6, 30).minusDays(a.id).toString();
         byId.put(a.id, a);
         return a;
@@ -184,6 +196,16 @@ public class StubServer {
         Matcher m = ROUTE.matcher(ex.getRequestMethod() + " " + ex.getRequestURI().getPath());
         if (!m.matches()) {
             send(ex, 404, "text/plain", "Not found");
+            return;
+        }
+        if (m.group(2).startsWith("img/")) {
+            send(ex, 200, "image/png", image(m.group(2).hashCode()));
+            return;
+        }
+        if (m.group(2).startsWith("article/")) {
+            Article a = byId.get(Long.parseLong(m.group(2).substring(8)));
+            send(ex, a == null ? 404 : 200, "text/html; charset=utf-8", a == null ? "Not found"
+                    : "<html><head><title>" + a.title + "</title></head><body><h1>" + a.title + "</h1></body></html>");
             return;
         }
         if (m.group(2).equals("roast")) {
@@ -358,7 +380,22 @@ public class StubServer {
     }
 
     private static void send(HttpExchange ex, int status, String type, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        send(ex, status, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    // A cover or banner picture: one solid colour taken from its name.
+    private static byte[] image(int seed) throws IOException {
+        BufferedImage img = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.getHSBColor((seed & 0xff) / 255f, 0.5f, 0.8f));
+        g.fillRect(0, 0, 160, 90);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
