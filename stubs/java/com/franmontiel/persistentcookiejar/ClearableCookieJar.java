@@ -5,9 +5,6 @@ import okhttp3.CookieJar;
 
 public interface ClearableCookieJar extends CookieJar {
 
-    /** Drops the cookies that live only for the session. */
-    void clearSession();
-
     /** Drops every cookie, kept or not. */
     void clear();
 }

@@ -29,8 +29,6 @@ public class Banner extends FrameLayout {
     private List<?> images = new ArrayList<>();
     private ImageLoader imageLoader;
     private OnBannerListener listener;
-    private int bannerStyle;
-    private int indicatorGravity;
     private boolean autoPlay = true;
     private int delayTime = 2000;
 
@@ -68,13 +66,12 @@ public class Banner extends FrameLayout {
         });
     }
 
+    // The titles show at the bottom whatever the style; there is no indicator.
     public Banner setBannerStyle(int bannerStyle) {
-        this.bannerStyle = bannerStyle;
         return this;
     }
 
     public Banner setIndicatorGravity(int indicatorGravity) {
-        this.indicatorGravity = indicatorGravity;
         return this;
     }
 

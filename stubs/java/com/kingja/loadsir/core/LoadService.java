@@ -27,14 +27,8 @@ public class LoadService {
         this.callbacks = new ArrayList<>(callbacks);
         this.onReloadListener = onReloadListener;
         loadLayout = new FrameLayout(target.getContext());
-        ViewGroup.LayoutParams params = target.getLayoutParams();
-        ViewGroup parent = (ViewGroup) target.getParent();
-        if (parent != null) {
-            int index = parent.indexOfChild(target);
-            parent.removeViewAt(index);
-            parent.addView(loadLayout, index, params);
-        } else if (params != null) {
-            loadLayout.setLayoutParams(params);
+        if (target.getLayoutParams() != null) {
+            loadLayout.setLayoutParams(target.getLayoutParams());
         }
         loadLayout.addView(target, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -8,7 +8,6 @@ import java.util.List;
 public abstract class TagAdapter<T> {
 
     private final List<T> tagDatas;
-    TagFlowLayout layout;
 
     public TagAdapter(List<T> datas) {
         tagDatas = datas;
@@ -23,10 +22,4 @@ public abstract class TagAdapter<T> {
     }
 
     public abstract View getView(FlowLayout parent, int position, T t);
-
-    public void notifyDataChanged() {
-        if (layout != null) {
-            layout.changeAdapter();
-        }
-    }
 }

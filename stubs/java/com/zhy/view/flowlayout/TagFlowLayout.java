@@ -7,7 +7,6 @@ import android.view.View;
 
 public class TagFlowLayout extends FlowLayout {
 
-    private TagAdapter tagAdapter;
     private OnTagClickListener onTagClickListener;
 
     public TagFlowLayout(Context context) {
@@ -18,17 +17,11 @@ public class TagFlowLayout extends FlowLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(TagAdapter adapter) {
-        tagAdapter = adapter;
-        adapter.layout = this;
-        changeAdapter();
-    }
-
     @SuppressWarnings("unchecked")
-    void changeAdapter() {
+    public void setAdapter(TagAdapter adapter) {
         removeAllViews();
-        for (int i = 0; i < tagAdapter.getCount(); i++) {
-            View tag = tagAdapter.getView(this, i, tagAdapter.getItem(i));
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View tag = adapter.getView(this, i, adapter.getItem(i));
             final int position = i;
             tag.setOnClickListener(new OnClickListener() {
                 @Override

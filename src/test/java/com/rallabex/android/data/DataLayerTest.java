@@ -95,6 +95,14 @@ public class DataLayerTest {
     }
 
     @Test
+    public void sessionOutlivesAppRestart() {
+        TestSupport.signIn(app);
+        DataManager restarted = DaggerApplicationComponent.builder()
+                .applicationModule(new ApplicationModule(app)).build().getDataManager();
+        assertEquals(0, restarted.collectArticle(1).blockingFirst().getErrorcode());
+    }
+
+    @Test
     public void articlesSavedTwiceAreAllLoaded() {
         List<ArticleDatas> page = dm.getHomeArticles(0).blockingFirst().getData().getDatas();
         dm.saveArticles(page).blockingFirst();

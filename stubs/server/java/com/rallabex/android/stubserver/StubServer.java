@@ -39,7 +39,7 @@ public class StubServer {
     static final int PAGE_SIZE = 20;
     private static final String LOGIN_FIRST = "Please log in first";
     private static final Pattern ROUTE = Pattern.compile(
-            "(GET|POST) /(banners|tree|navigation|projects|hotkeys|roast|img/\\w+\\.png|article/\\d+|articles/(\\d+)|search/(\\d+)"
+            "(GET|POST) /(banners|tree|navigation|projects|hotkeys|roast|img/\\w+\\.png|article/\\d+|articles/(?:\\d+/)?(\\d+)|search/(\\d+)"
                     + "|user/(login|register)|collect/(\\d+)|uncollect/(\\d+)|collections/(\\d+)"
                     + "|collections/add|collections/(\\d+)/remove)");
 
@@ -180,16 +180,6 @@ public class StubServer {
         return server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
-    public static void main(String[] args) throws InterruptedException {
-        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("Stub server on http://localhost:" + s.port() + "/");
-        Thread.currentThread().join();
-    }
-
     private synchronized void handle(HttpExchange ex) throws IOException {
         Map<String, String> form = decode(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
         form.putAll(decode(ex.getRequestURI().getRawQuery()));
@@ -266,7 +256,8 @@ public class StubServer {
             }
         }
         if (path.startsWith("articles/") || path.startsWith("search/")) {
-            String cid = form.get("cid"), key = form.getOrDefault("key", "").toLowerCase();
+            String[] parts = path.split("/");
+            String cid = parts.length > 2 ? parts[1] : null, key = form.getOrDefault("key", "").toLowerCase();
             List<Article> found = new ArrayList<>();
             for (Article a : articles) {
                 if (path.startsWith("search/") ? a.title.toLowerCase().contains(key)
@@ -290,8 +281,7 @@ public class StubServer {
             return null;
         }
         if (m.group(8) != null) {
-            String size = form.get("size");
-            return page(user.collects, Integer.parseInt(m.group(8)), size == null || Integer.parseInt(size) <= 0 ? PAGE_SIZE : Integer.parseInt(size));
+            return page(user.collects, Integer.parseInt(m.group(8)), Integer.parseInt(form.get("size")));
         }
         if (m.group(9) != null) {
             int id = Integer.parseInt(m.group(9));
@@ -332,7 +322,7 @@ public class StubServer {
     private Object signIn(HttpExchange ex, User u) {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, u);
-        ex.getResponseHeaders().add("Set-Cookie", "session=" + token + "; Path=/");
+        ex.getResponseHeaders().add("Set-Cookie", "session=" + token + "; Max-Age=2592000; Path=/");
         return map("id", u.id, "username", u.username, "email", "", "icon", "", "type", 0);
     }
 

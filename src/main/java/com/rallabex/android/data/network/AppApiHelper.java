@@ -56,7 +56,7 @@ public class AppApiHelper implements ApiHelper {
 
     @Override
     public Observable<CommonResponse<ArticleData>> getCategoryArticles(int cid, int page) {
-        return apiCall.getArticlesByCid(page, cid);
+        return apiCall.getArticlesByCid(cid, page);
     }
 
     @Override

@@ -178,6 +178,7 @@ public class MyCollectionFragment extends BaseFragment implements SwipeRefreshLa
                 "com.rallabex.android.response_add_collect_data");
         // A new collection goes to the top of the list.
         adapter.addData(0, collectDatas);
+        loadService.showSuccess();
         break;
       default:
         break;

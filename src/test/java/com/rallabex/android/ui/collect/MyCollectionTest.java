@@ -70,10 +70,12 @@ public class MyCollectionTest {
     }
 
     @Test
-    public void emptyCollectionShowsEmptyPage() {
+    public void emptyCollectionShowsEmptyPageThenTheAddedEntry() {
         open();
         waitFor(() -> com.rallabex.android.ui.home.HomeTest.shows(fragment.getView(),
                 activity.getString(R.string.load_empty_text)));
+        addThroughDialog("My link");
+        waitFor(() -> com.rallabex.android.ui.home.HomeTest.shows(fragment.getView(), "My link"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.rallabex.android.ui.home;
 
 import static com.rallabex.android.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -114,6 +116,17 @@ public class HomeTest {
         waitFor(() -> !article.isCollect());
         assertEquals(R.drawable.ic_favorite_empty, shadowOf(heart.getDrawable()).getCreatedFromResId());
         assertTrue(!serverCollect(app, article));
+    }
+
+    @Test
+    public void bannerPageHasNoCollectItem() {
+        openHome();
+        ViewGroup pager = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.banner_fragment_main_header)).getChildAt(0);
+        waitFor(() -> pager.getChildCount() > 0);
+        pager.getChildAt(0).performClick();
+        ContentActivity page = Robolectric.buildActivity(ContentActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(((Toolbar) page.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_collect));
     }
 
     @Test

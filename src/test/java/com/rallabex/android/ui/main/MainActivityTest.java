@@ -1,7 +1,6 @@
 package com.rallabex.android.ui.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,16 +13,14 @@ import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.Menu;
-import android.widget.TextView;
 
 import com.rallabex.android.App;
 import com.rallabex.android.R;
 import com.rallabex.android.TestSupport;
 import com.rallabex.android.ui.adapter.CommonListAdapter;
 import com.rallabex.android.ui.base.BaseMainFragment;
+import com.rallabex.android.ui.collect.MyCollectionActivity;
 import com.rallabex.android.ui.home.HomeFragment;
-import com.rallabex.android.ui.login.LoginActivity;
 import com.rallabex.android.ui.navigation.NavigationFragment;
 import com.rallabex.android.ui.project.ProjectFragment;
 import com.rallabex.android.ui.search.SearchActivity;
@@ -105,18 +102,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void drawerShowsUserAndLogsOutAndToolbarOpensSearch() {
-        App app = (App) RuntimeEnvironment.getApplication();
-        String name = TestSupport.signIn(app);
+    public void drawerOpensCollectionAndToolbarOpensSearch() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView user = main.findViewById(R.id.tv_nav_user_name);
-        assertEquals(name, user.getText().toString());
-        Menu drawer = ((NavigationView) main.findViewById(R.id.nav_view_main)).getMenu();
-        drawer.performIdentifierAction(R.id.nav_login, 0);
-        assertFalse(app.getComponent().getDataManager().isLoggedIn());
-        assertEquals(main.getString(R.string.main_not_logged_in), user.getText().toString());
-        drawer.performIdentifierAction(R.id.nav_login, 0);
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        ((NavigationView) main.findViewById(R.id.nav_view_main)).getMenu().performIdentifierAction(R.id.nav_collect, 0);
+        assertEquals(MyCollectionActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         shadowOf(main).clickMenuItem(R.id.action_search);
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

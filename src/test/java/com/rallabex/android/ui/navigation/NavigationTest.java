@@ -21,11 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// Held sideways, the list is short enough for the last group's title to reach the top.
-@Config(qualifiers = "land")
 public class NavigationTest {
 
     private static String text(RecyclerView list, int index) {

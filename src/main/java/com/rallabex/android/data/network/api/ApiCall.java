@@ -40,8 +40,8 @@ public interface ApiCall {
     @GET("articles/{page}")
     Observable<CommonResponse<ArticleData>> getArticleList(@Path("page") int page);
 
-    @GET("articles/{page}")
-    Observable<CommonResponse<ArticleData>> getArticlesByCid(@Path("page") int page, @Query("cid") int cid);
+    @GET("articles/{cid}/{page}")
+    Observable<CommonResponse<ArticleData>> getArticlesByCid(@Path("cid") int cid, @Path("page") int page);
 
     @FormUrlEncoded
     @POST("search/{page}")

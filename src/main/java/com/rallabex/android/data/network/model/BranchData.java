@@ -1,17 +1,12 @@
 package com.rallabex.android.data.network.model;
 
-import java.io.Serializable;
 import java.util.List;
 
-public class BranchData implements Serializable {
+public class BranchData {
 
     private int id;
     private String name;
     private List<Leaf> children;
-
-    public int getId() {
-        return id;
-    }
 
     public String getName() {
         return name;
@@ -21,7 +16,7 @@ public class BranchData implements Serializable {
         return children;
     }
 
-    public static class Leaf implements Serializable {
+    public static class Leaf {
 
         private int id;
         private String name;
