@@ -11,6 +11,7 @@ import com.rallabex.android.data.network.model.AccountData;
 import com.rallabex.android.data.network.model.ApiException;
 import com.rallabex.android.data.network.model.ArticleData;
 import com.rallabex.android.data.network.model.ArticleDatas;
+import com.rallabex.android.data.network.model.BannerData;
 import com.rallabex.android.data.network.model.CollectDatas;
 import com.rallabex.android.data.network.model.SearchHistoryData;
 import com.rallabex.android.di.component.DaggerApplicationComponent;
@@ -20,7 +21,6 @@ import com.rallabex.android.util.rx.RxUtils;
 
 import io.reactivex.observers.TestObserver;
 
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -103,21 +103,29 @@ public class DataLayerTest {
     }
 
     @Test
-    public void articlesSavedTwiceAreAllLoaded() {
+    public void articlesAndBannersSavedTwiceAreKeptOnce() {
         List<ArticleDatas> page = dm.getHomeArticles(0).blockingFirst().getData().getDatas();
+        List<BannerData> banners = dm.getBanners().blockingFirst().getData();
         dm.saveArticles(page).blockingFirst();
+        dm.saveBanners(banners).blockingFirst();
+        page.get(0).setCollect(!page.get(0).isCollect());
         dm.saveArticles(page).blockingFirst();
+        dm.saveBanners(banners).blockingFirst();
         // read back through a new graph, as on the app's next start
-        List<ArticleDatas> loaded = DaggerApplicationComponent.builder()
-                .applicationModule(new ApplicationModule(app)).build()
-                .getDataManager().loadArticles().blockingFirst();
-        assertEquals(2 * page.size(), loaded.size());
+        DataManager restarted = DaggerApplicationComponent.builder()
+                .applicationModule(new ApplicationModule(app)).build().getDataManager();
+        List<ArticleDatas> loaded = restarted.loadArticles().blockingFirst();
+        assertEquals(page.size(), loaded.size());
+        assertEquals(banners.size(), restarted.loadBanners().blockingFirst().size());
         for (int i = 1; i < loaded.size(); i++) {
-            assertTrue(loaded.get(i - 1).getId() <= loaded.get(i).getId());
+            assertTrue(loaded.get(i - 1).getId() < loaded.get(i).getId());
         }
-        ArticleDatas first = Collections.min(page, (a, b) -> Long.compare(a.getId(), b.getId()));
-        assertEquals(first.getTitle(), loaded.get(0).getTitle());
-        assertEquals(first.getChapterName(), loaded.get(1).getChapterName());
+        for (ArticleDatas a : loaded) {
+            if (a.getId().equals(page.get(0).getId())) {
+                assertEquals(page.get(0).isCollect(), a.isCollect());
+                assertEquals(page.get(0).getTitle(), a.getTitle());
+            }
+        }
     }
 
     @Test

@@ -59,9 +59,9 @@ public class AppDbHelper implements DbHelper {
         return Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                // All rows go in within one transaction. Earlier rows are not cleared first, so
-                // repeated saves add to the table.
-                daoSession.getArticleDatasDao().insertInTx(articles);
+                // All rows go in within one transaction. A row with the same article id is
+                // replaced, so repeated saves keep each article once, with its latest data.
+                daoSession.getArticleDatasDao().insertOrReplaceInTx(articles);
                 return true;
             }
         });
@@ -72,7 +72,7 @@ public class AppDbHelper implements DbHelper {
         return Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                daoSession.getBannerDataDao().insertInTx(banners);
+                daoSession.getBannerDataDao().insertOrReplaceInTx(banners);
                 return true;
             }
         });

@@ -47,6 +47,13 @@ public class AddCollectArticleDialog extends DialogFragment implements AddCollec
   }
 
   @Override
+  public void onStart() {
+    super.onStart();
+    getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+        ViewGroup.LayoutParams.WRAP_CONTENT);
+  }
+
+  @Override
   public void onDestroyView() {
     presenter.onDetach();
     super.onDestroyView();

@@ -1,5 +1,7 @@
 package com.rallabex.android.ui.login;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -67,7 +69,16 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
     }
 
     void register(View view) {
-        RegisterActivity.start(getActivity());
+        startActivityForResult(new Intent(getActivity(), RegisterActivity.class), 0);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // registered and logged in: the Login screen closes too
+        if (resultCode == Activity.RESULT_OK) {
+            getActivity().finish();
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.rallabex.android.ui.login;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -68,6 +69,7 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
 
     @Override
     public void showAccount(AccountData accountData) {
+        getActivity().setResult(Activity.RESULT_OK);
         getActivity().finish();
     }
 }

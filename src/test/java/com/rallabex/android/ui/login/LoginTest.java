@@ -93,9 +93,19 @@ public class LoginTest {
     @Test
     public void registerLoginDrawerAndLogout() {
         String name = "u" + System.nanoTime();
-        RegisterActivity r = Robolectric.setupActivity(RegisterActivity.class);
+        LoginActivity first = Robolectric.setupActivity(LoginActivity.class);
+        first.findViewById(R.id.tv_register).performClick();
+        Intent toRegister = shadowOf(first).getNextStartedActivityForResult().intent;
+        shadowOf(first).receiveResult(toRegister, Activity.RESULT_CANCELED, null);
+        assertFalse(first.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        first.findViewById(R.id.tv_register).performClick();
+        toRegister = shadowOf(first).getNextStartedActivityForResult().intent;
+        RegisterActivity r = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
         submit(r, R.id.register_button, name, "pw", "pw");
         TestSupport.waitFor(r::isFinishing);
+        shadowOf(first).receiveResult(toRegister, shadowOf(r).getResultCode(), null);
+        assertTrue(first.isFinishing());
         assertEquals(name, dm.getUserName());
         assertTrue(dm.isLoggedIn());
 

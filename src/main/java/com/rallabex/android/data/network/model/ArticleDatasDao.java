@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
- * The row key lives only in the table, so a page saved again adds new rows.
+ * The article id is unique in the table, so a page saved again replaces its rows.
  */
 public class ArticleDatasDao extends AbstractDao<ArticleDatas, Long> {
 
@@ -38,7 +38,7 @@ public class ArticleDatasDao extends AbstractDao<ArticleDatas, Long> {
 
     public static void createTable(Database db, boolean ifNotExists) {
         db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"ARTICLE_DATAS\" ("
-                + "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"ID\" INTEGER,\"TITLE\" TEXT,\"LINK\" TEXT,"
+                + "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"ID\" INTEGER UNIQUE,\"TITLE\" TEXT,\"LINK\" TEXT,"
                 + "\"AUTHOR\" TEXT,\"DESC\" TEXT,\"ENVELOPE_PIC\" TEXT,\"NICE_DATE\" TEXT,"
                 + "\"CHAPTER_ID\" INTEGER NOT NULL ,\"CHAPTER_NAME\" TEXT,\"SUPER_CHAPTER_NAME\" TEXT,"
                 + "\"COLLECT\" INTEGER NOT NULL );");

@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
- * The row key lives only in the table, so banners saved again add new rows.
+ * The banner id is unique in the table, so banners saved again replace their rows.
  */
 public class BannerDataDao extends AbstractDao<BannerData, Long> {
 
@@ -31,7 +31,7 @@ public class BannerDataDao extends AbstractDao<BannerData, Long> {
 
     public static void createTable(Database db, boolean ifNotExists) {
         db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"BANNER_DATA\" ("
-                + "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"ID\" INTEGER,\"TITLE\" TEXT,"
+                + "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"ID\" INTEGER UNIQUE,\"TITLE\" TEXT,"
                 + "\"IMAGE_PATH\" TEXT,\"URL\" TEXT);");
     }
 
