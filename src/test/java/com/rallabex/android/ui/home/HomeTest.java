@@ -81,7 +81,9 @@ public class HomeTest {
     }
 
     @Test
-    public void offlineShowsCachedArticles() {
+    public void offlineShowsCachedArticlesOnce() {
+        openHome();
+        activity.finish();
         openHome();
         String first = home.adapter.getData().get(0).getTitle();
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
@@ -90,6 +92,7 @@ public class HomeTest {
         activity.finish();
         openHome();
         assertTrue(home.adapter.getData().stream().anyMatch(a -> a.getTitle().equals(first)));
+        assertEquals(home.adapter.getData().size(), home.adapter.getData().stream().map(ArticleDatas::getId).distinct().count());
         waitFor(() -> shows(home.getView(), "Welcome to the reader"));
     }
 
