@@ -9,6 +9,9 @@ import com.rallabex.android.data.network.model.AccountData;
 import com.rallabex.android.data.network.model.CommonResponse;
 import com.rallabex.android.stubserver.StubServer;
 
+import java.lang.reflect.Proxy;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 public class TestSupport {
@@ -39,6 +42,14 @@ public class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** A view that keeps the arguments of each call by method name and reports {@code online} as its network state. */
+    public static <V> V view(Class<V> type, Map<String, Object[]> calls, AtomicBoolean online) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            calls.put(method.getName(), args);
+            return method.getReturnType() == boolean.class ? online.get() : null;
+        }));
     }
 
     public static String signIn(App app) {

@@ -16,6 +16,12 @@ public final class ActivityModule_ProvideLoginPresenterFactory implements Factor
     private ActivityModule module;
     private Provider<LoginPresenter<LoginContract.View>> provider;
 
+    public ActivityModule_ProvideLoginPresenterFactory(
+            ActivityModule module, Provider<LoginPresenter<LoginContract.View>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
     public LoginContract.Presenter<LoginContract.View> provideLoginPresenter() {
         // A null from the module throws NullPointerException.
         return Preconditions.checkNotNull(

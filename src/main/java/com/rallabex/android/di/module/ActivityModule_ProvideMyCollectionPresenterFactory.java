@@ -16,6 +16,12 @@ public final class ActivityModule_ProvideMyCollectionPresenterFactory
     private ActivityModule module;
     private Provider<MyCollectionPresenter<MyCollectionContract.View>> provider;
 
+    public ActivityModule_ProvideMyCollectionPresenterFactory(
+            ActivityModule module, Provider<MyCollectionPresenter<MyCollectionContract.View>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
     public MyCollectionContract.Presenter<MyCollectionContract.View>
     provideMyCollectionPresenter() {
         // The provider is called on every request, and a null from the module throws

@@ -16,6 +16,12 @@ public final class ActivityModule_ProvideNavigationPresenterFactory
     private ActivityModule module;
     private Provider<NavigationPresenter<NavigationContract.View>> provider;
 
+    public ActivityModule_ProvideNavigationPresenterFactory(
+            ActivityModule module, Provider<NavigationPresenter<NavigationContract.View>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
     public NavigationContract.Presenter<NavigationContract.View> provideNavigationPresenter() {
         // Each call asks the provider again; a null returned by the module throws
         // NullPointerException instead of reaching the caller.

@@ -16,6 +16,12 @@ public final class ActivityModule_ProvideRegisterPresenterFactory
     private ActivityModule module;
     private Provider<RegisterPresenter<RegisterContract.View>> provider;
 
+    public ActivityModule_ProvideRegisterPresenterFactory(
+            ActivityModule module, Provider<RegisterPresenter<RegisterContract.View>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
     public RegisterContract.Presenter<RegisterContract.View> provideRegisterPresenter() {
         // The provider is called on every request; a null from the module throws
         // NullPointerException.

@@ -16,6 +16,12 @@ public final class ActivityModule_ProvideRoastPresenterFactory
     private ActivityModule module;
     private Provider<RoastPresenter<RoastContract.View>> provider;
 
+    public ActivityModule_ProvideRoastPresenterFactory(
+            ActivityModule module, Provider<RoastPresenter<RoastContract.View>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
     public RoastContract.Presenter<RoastContract.View> provideRoastPresenter() {
         // Each call asks the provider again; a null module result throws NullPointerException.
         return Preconditions.checkNotNull(

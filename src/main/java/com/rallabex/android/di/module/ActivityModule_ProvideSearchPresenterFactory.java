@@ -16,6 +16,12 @@ public final class ActivityModule_ProvideSearchPresenterFactory
     private ActivityModule module;
     private Provider<SearchPresenter<SearchContract.View>> provider;
 
+    public ActivityModule_ProvideSearchPresenterFactory(
+            ActivityModule module, Provider<SearchPresenter<SearchContract.View>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
     public SearchContract.Presenter<SearchContract.View> provideSearchPresenter() {
         // The provider is queried per call; a null from the module throws NullPointerException
         // rather than returning.

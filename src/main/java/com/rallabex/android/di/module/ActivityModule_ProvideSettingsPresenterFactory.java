@@ -13,6 +13,12 @@ public final class ActivityModule_ProvideSettingsPresenterFactory
     private ActivityModule module;
     private Provider<SettingsPresenter<SettingsContract.View>> provider;
 
+    public ActivityModule_ProvideSettingsPresenterFactory(
+            ActivityModule module, Provider<SettingsPresenter<SettingsContract.View>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
     public SettingsContract.Presenter<SettingsContract.View> provideSettingsPresenter() {
         return Preconditions.checkNotNull(
                 module.provideSettingsPresenter(provider.get()),

@@ -104,12 +104,12 @@ public class MyCollectionPresenter<V extends MyCollectionContract.View> extends 
             super.onNext(collectData);
             // 显示数据
             List<CollectDatas> collectDatas = collectData.getDatas();
-            // The end check runs after appending. With a page count of 3, page 2 still calls
-            // finishLoadMore; page 3 is the first where 3 + 1 > 3.
+            // The end check runs after appending. With a page count of 3, page 1 still calls
+            // finishLoadMore; page 2 is the last, where 2 + 1 >= 3.
             getMvpView().addCollects(collectDatas);
 
             // 到底了，显示已加载全部
-            if (page + 1 > collectData.getPagecount()) {
+            if (page + 1 >= collectData.getPagecount()) {
               getMvpView().showLoadMoreEnd();
             } else {
               getMvpView().finishLoadMore();
@@ -119,6 +119,8 @@ public class MyCollectionPresenter<V extends MyCollectionContract.View> extends 
           @Override
           public void onError(Throwable e) {
             super.onError(e);
+            // The failed page is asked for again on the next load-more.
+            page--;
             getMvpView().showLoadMoreFailed();
           }
         })

@@ -146,10 +146,12 @@ public class HomeFragment extends BaseMainFragment implements
         hasLoaded = true;
         List<String> titles = new ArrayList<>();
         List<String> imagePaths = new ArrayList<>();
+        List<BannerData> shown = new ArrayList<>();
         for (int i = 0; i < banners.size(); i++) {
             BannerData data = banners.get(i);
-            // Null entries are skipped, so titles and imagePaths always have the same length.
+            // Null entries are skipped, so titles, imagePaths and shown always have the same length.
             if (data != null) {
+                shown.add(data);
                 titles.add(data.getTitle());
                 imagePaths.add(data.getImagePath());
             }
@@ -160,7 +162,7 @@ public class HomeFragment extends BaseMainFragment implements
                     @Override
                     public void OnBannerClick(int position) {
                         //banner item click event
-                        BannerData bannerData = banners.get(position);
+                        BannerData bannerData = shown.get(position);
                         // A banner has no collect state, so null is passed for it.
                         ContentData contentData = new ContentData(bannerData.getId(), bannerData.getTitle(), bannerData.getUrl(), null);
                         ContentActivity.start(getActivity(), contentData);

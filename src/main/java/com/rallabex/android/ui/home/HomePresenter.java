@@ -143,7 +143,7 @@ public class HomePresenter<V extends HomeContract.View> extends BasePresenter<V>
         if (!isNetworkConnected()) {
             return;
         }
-        // Incremented before the request, and not rolled back if the request fails.
+        // Incremented before the request, and rolled back if the request fails.
         currentPage++;
         getCompositeDisposable().add(getDataManager().getHomeArticles(currentPage)
                 .compose(RxUtils.ioMainScheduler())
@@ -154,9 +154,9 @@ public class HomePresenter<V extends HomeContract.View> extends BasePresenter<V>
                         super.onNext(response);
                         getMvpView().appendArticles(response.getDatas());
                         int pageCount = response.getPagecount();
-                        // Example with pagecount 3: after pages 1 and 2 loading stays open, and
-                        // after page 3 (4 > 3) the end is shown.
-                        if (currentPage + 1 <= pageCount) {
+                        // Example with pagecount 3: after page 1 loading stays open, and after
+                        // page 2, the last (3 < 3 fails), the end is shown.
+                        if (currentPage + 1 < pageCount) {
                             getMvpView().showLoadMoreComplete();
                         } else {
                             getMvpView().showLoadMoreEnd();
@@ -167,6 +167,7 @@ public class HomePresenter<V extends HomeContract.View> extends BasePresenter<V>
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        currentPage--;
                         getMvpView().showLoadMoreFail();
                     }
                 }));

@@ -13,6 +13,7 @@ import com.rallabex.android.util.rx.RxUtils;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -29,7 +30,7 @@ public class SearchPresenter<V extends SearchContract.View> extends BasePresente
     }
 
     /**
-     * The Boolean result is not checked. Any emitted value, true or false, triggers
+     * The Boolean result is not checked. Any emitted value, true or false, and a failure trigger
      * onHistorySaved.
      */
     public void saveHistory(SearchHistoryData data) {
@@ -41,7 +42,7 @@ public class SearchPresenter<V extends SearchContract.View> extends BasePresente
                     public void accept(Boolean aBoolean) throws Exception {
                         getMvpView().onHistorySaved();
                     }
-                }));
+                }, throwable -> getMvpView().onHistorySaved()));
     }
 
     public void loadHotkeys() {
@@ -69,11 +70,12 @@ public class SearchPresenter<V extends SearchContract.View> extends BasePresente
                     public void accept(List<SearchHistoryData> data) throws Exception {
                         getMvpView().showSearchHistory(data);
                     }
-                }));
+                }, throwable -> getMvpView().showSearchHistory(Collections.emptyList())));
     }
 
     public void clearHistory() {
-        // As with saveHistory, onHistoryCleared fires for any emitted Boolean.
+        // As with saveHistory, onHistoryCleared fires for any emitted Boolean; a failure leaves the
+        // history shown.
         getCompositeDisposable().add(getDataManager().clearSearchHistory()
                 .compose(RxUtils.ioMainScheduler())
                 .subscribe(new Consumer<Boolean>() {
@@ -81,7 +83,7 @@ public class SearchPresenter<V extends SearchContract.View> extends BasePresente
                     public void accept(Boolean aBoolean) throws Exception {
                         getMvpView().onHistoryCleared();
                     }
-                }));
+                }, throwable -> { }));
     }
 
 }

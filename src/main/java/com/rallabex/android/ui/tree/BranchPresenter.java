@@ -18,7 +18,7 @@ public class BranchPresenter<V extends BranchContract.View> extends BasePresente
 
     /**
      * Index of the page last requested. loadArticles resets it to 0, and loadMoreArticles raises
-     * it by one before each request.
+     * it by one before each request and lowers it again when the request fails.
      */
     private int currentPage = 0;
 
@@ -74,13 +74,13 @@ public class BranchPresenter<V extends BranchContract.View> extends BasePresente
                 .compose(RxUtils.ioMainScheduler())
                 .compose(RxUtils.handleResponse(getContext(), getMvpView()))
                 .subscribeWith(new BaseObserver<ArticleData>(getMvpView()) {
-                    // Appends first, then decides on paging. With pagecount 3, page 2 gives 3 > 3,
-                    // false, so showHasMore; page 3 gives 4 > 3, so showNoMoreData.
+                    // Appends first, then decides on paging. With pagecount 3, page 1 gives 2 >= 3,
+                    // false, so showHasMore; page 2 gives 3 >= 3, so showNoMoreData.
                     public void handleArticles(ArticleData articleData) {
                         super.onNext(articleData);
                         getMvpView().appendArticles(articleData.getDatas());
                         // Further pages exist while the next page index stays within the page count
-                        if (currentPage + 1 > articleData.getPagecount()) {
+                        if (currentPage + 1 >= articleData.getPagecount()) {
                             getMvpView().showNoMoreData();
                         } else {
                             getMvpView().showHasMore();
@@ -95,7 +95,9 @@ public class BranchPresenter<V extends BranchContract.View> extends BasePresente
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // A failed page shows the load-more error, not the refresh error.
+                        // A failed page shows the load-more error, not the refresh error, and is
+                        // asked for again on the next load-more.
+                        currentPage--;
                         getMvpView().showLoadMoreError();
                     }
                 }));

@@ -23,7 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectionTest {
@@ -99,6 +105,32 @@ public class MyCollectionTest {
         ((EditText) view.findViewById(R.id.et_add_collect_link)).setText("https://example.com/mine");
         view.findViewById(R.id.btn_add_collect_ok).performClick();
         return dialog;
+    }
+
+    private static List<String> titles(Object collects) {
+        return ((List<?>) collects).stream().map(c -> ((CollectDatas) c).getTitle()).collect(Collectors.toList());
+    }
+
+    @Test
+    public void failedNextPageIsAskedAgainAndLastPageEndsList() {
+        for (int id = 1; id <= 21; id++) {
+            dm.collectArticle(id).blockingFirst();
+        }
+        Map<String, Object[]> calls = new HashMap<>();
+        AtomicBoolean online = new AtomicBoolean(true);
+        MyCollectionPresenter<MyCollectionContract.View> presenter =
+                new MyCollectionPresenter<>(RuntimeEnvironment.getApplication(), dm, new CompositeDisposable());
+        presenter.onAttach(TestSupport.view(MyCollectionContract.View.class, calls, online));
+        presenter.refresh();
+        waitFor(() -> calls.containsKey("showCollects"));
+        online.set(false);
+        presenter.loadMore();
+        waitFor(() -> calls.containsKey("showLoadMoreFailed"));
+        online.set(true);
+        presenter.loadMore();
+        waitFor(() -> calls.containsKey("addCollects"));
+        assertEquals(titles(dm.getCollectedArticles(1, 20).blockingFirst().getData().getDatas()), titles(calls.get("addCollects")[0]));
+        assertTrue(calls.containsKey("showLoadMoreEnd"));
     }
 
     @Test

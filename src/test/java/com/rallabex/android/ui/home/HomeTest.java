@@ -27,6 +27,14 @@ import com.rallabex.android.ui.content.ContentActivity;
 import com.rallabex.android.ui.login.LoginActivity;
 import com.rallabex.android.ui.main.MainActivity;
 
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.stream.Collectors;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -149,6 +157,34 @@ public class HomeTest {
         DataManager dm = app.getComponent().getDataManager();
         return dm.getHomeArticles(0).blockingFirst().getData().getDatas().stream()
                 .filter(a -> a.getId().equals(article.getId())).findFirst().get().isCollect();
+    }
+
+    public static List<String> titles(Object articles) {
+        return ((List<?>) articles).stream().map(a -> ((ArticleDatas) a).getTitle()).collect(Collectors.toList());
+    }
+
+    @Test
+    public void failedNextPageIsAskedAgainAndLastPageEndsList() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        DataManager dm = app.getComponent().getDataManager();
+        Map<String, Object[]> calls = new HashMap<>();
+        AtomicBoolean online = new AtomicBoolean(true);
+        HomePresenter<HomeContract.View> presenter = new HomePresenter<>(app, dm, new CompositeDisposable());
+        presenter.onAttach(TestSupport.view(HomeContract.View.class, calls, online));
+        presenter.loadData(true);
+        waitFor(() -> calls.containsKey("showArticles"));
+        online.set(false);
+        presenter.loadNextPage();
+        waitFor(() -> calls.containsKey("showLoadMoreFail"));
+        online.set(true);
+        int pages = dm.getHomeArticles(0).blockingFirst().getData().getPagecount();
+        for (int page = 1; page < pages; page++) {
+            calls.clear();
+            presenter.loadNextPage();
+            waitFor(() -> calls.containsKey("appendArticles"));
+            assertEquals(titles(dm.getHomeArticles(page).blockingFirst().getData().getDatas()), titles(calls.get("appendArticles")[0]));
+            assertEquals(page == pages - 1, calls.containsKey("showLoadMoreEnd"));
+        }
     }
 
     @Test

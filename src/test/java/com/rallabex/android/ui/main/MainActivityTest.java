@@ -3,6 +3,7 @@ package com.rallabex.android.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,15 +18,33 @@ import android.support.v7.widget.RecyclerView;
 import com.rallabex.android.App;
 import com.rallabex.android.R;
 import com.rallabex.android.TestSupport;
+import com.rallabex.android.data.DataManager;
+import com.rallabex.android.di.module.ActivityModule;
+import com.rallabex.android.di.module.ActivityModule_ProvideLoginPresenterFactory;
+import com.rallabex.android.di.module.ActivityModule_ProvideMyCollectionPresenterFactory;
+import com.rallabex.android.di.module.ActivityModule_ProvideNavigationPresenterFactory;
+import com.rallabex.android.di.module.ActivityModule_ProvideRegisterPresenterFactory;
+import com.rallabex.android.di.module.ActivityModule_ProvideRoastPresenterFactory;
+import com.rallabex.android.di.module.ActivityModule_ProvideSearchPresenterFactory;
+import com.rallabex.android.di.module.ActivityModule_ProvideSettingsPresenterFactory;
 import com.rallabex.android.ui.adapter.CommonListAdapter;
 import com.rallabex.android.ui.base.BaseMainFragment;
 import com.rallabex.android.ui.collect.MyCollectionActivity;
+import com.rallabex.android.ui.collect.MyCollectionPresenter;
 import com.rallabex.android.ui.home.HomeFragment;
+import com.rallabex.android.ui.login.LoginPresenter;
+import com.rallabex.android.ui.login.RegisterPresenter;
 import com.rallabex.android.ui.navigation.NavigationFragment;
+import com.rallabex.android.ui.navigation.NavigationPresenter;
 import com.rallabex.android.ui.project.ProjectFragment;
 import com.rallabex.android.ui.search.SearchActivity;
+import com.rallabex.android.ui.search.SearchPresenter;
+import com.rallabex.android.ui.setting.RoastPresenter;
+import com.rallabex.android.ui.setting.SettingsPresenter;
 import com.rallabex.android.ui.splash.SplashActivity;
 import com.rallabex.android.ui.tree.TreeFragment;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.time.Duration;
 
@@ -108,5 +127,27 @@ public class MainActivityTest {
         assertEquals(MyCollectionActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         shadowOf(main).clickMenuItem(R.id.action_search);
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void activityModuleFactoriesSupplyTheirPresenters() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        DataManager dm = app.getComponent().getDataManager();
+        ActivityModule module = new ActivityModule(null);
+        CompositeDisposable disposable = new CompositeDisposable();
+        LoginPresenter login = new LoginPresenter<>(app, dm, disposable);
+        RegisterPresenter register = new RegisterPresenter<>(app, dm, disposable);
+        MyCollectionPresenter collection = new MyCollectionPresenter<>(app, dm, disposable);
+        NavigationPresenter navigation = new NavigationPresenter<>(app, dm, disposable);
+        SearchPresenter search = new SearchPresenter<>(app, dm, disposable);
+        SettingsPresenter settings = new SettingsPresenter<>(app, dm, disposable);
+        RoastPresenter roast = new RoastPresenter<>(app, dm, disposable);
+        assertSame(login, new ActivityModule_ProvideLoginPresenterFactory(module, () -> login).get());
+        assertSame(register, new ActivityModule_ProvideRegisterPresenterFactory(module, () -> register).get());
+        assertSame(collection, new ActivityModule_ProvideMyCollectionPresenterFactory(module, () -> collection).get());
+        assertSame(navigation, new ActivityModule_ProvideNavigationPresenterFactory(module, () -> navigation).get());
+        assertSame(search, new ActivityModule_ProvideSearchPresenterFactory(module, () -> search).get());
+        assertSame(settings, new ActivityModule_ProvideSettingsPresenterFactory(module, () -> settings).get());
+        assertSame(roast, new ActivityModule_ProvideRoastPresenterFactory(module, () -> roast).get());
     }
 }

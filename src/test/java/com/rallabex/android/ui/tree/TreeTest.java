@@ -13,10 +13,18 @@ import android.widget.TextView;
 import com.rallabex.android.App;
 import com.rallabex.android.R;
 import com.rallabex.android.TestSupport;
+import com.rallabex.android.data.DataManager;
 import com.rallabex.android.data.network.model.ArticleDatas;
 import com.rallabex.android.data.network.model.CollectDatas;
+import com.rallabex.android.ui.home.HomeTest;
 import com.rallabex.android.ui.login.LoginActivity;
 import com.rallabex.android.ui.main.MainActivity;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -79,6 +87,31 @@ public class TreeTest {
         TestSupport.waitFor(() -> articles.size() > 20);
         for (ArticleDatas article : articles) {
             assertEquals("Activity", article.getChapterName());
+        }
+    }
+
+    @Test
+    public void failedNextPageIsAskedAgainAndLastPageEndsList() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        DataManager dm = app.getComponent().getDataManager();
+        Map<String, Object[]> calls = new HashMap<>();
+        AtomicBoolean online = new AtomicBoolean(true);
+        BranchPresenter<BranchContract.View> presenter = new BranchPresenter<>(app, dm, new CompositeDisposable());
+        presenter.onAttach(TestSupport.view(BranchContract.View.class, calls, online));
+        presenter.loadArticles(11);
+        TestSupport.waitFor(() -> calls.containsKey("showArticles"));
+        online.set(false);
+        presenter.loadMoreArticles(11);
+        TestSupport.waitFor(() -> calls.containsKey("showLoadMoreError"));
+        online.set(true);
+        int pages = dm.getCategoryArticles(11, 0).blockingFirst().getData().getPagecount();
+        for (int page = 1; page < pages; page++) {
+            calls.clear();
+            presenter.loadMoreArticles(11);
+            TestSupport.waitFor(() -> calls.containsKey("appendArticles"));
+            assertEquals(HomeTest.titles(dm.getCategoryArticles(11, page).blockingFirst().getData().getDatas()),
+                    HomeTest.titles(calls.get("appendArticles")[0]));
+            assertEquals(page == pages - 1, calls.containsKey("showNoMoreData"));
         }
     }
 
