@@ -56,8 +56,8 @@ public class TestSupport {
         String name = "user" + System.nanoTime() + "_" + (++count);
         DataManager dataManager = app.getComponent().getDataManager();
         CommonResponse<AccountData> response = dataManager.register(name, "secret", "secret").blockingFirst();
-        if (response.getErrorcode() != 0) {
-            throw new AssertionError(response.getErrormsg());
+        if (response.getErrorCode() != 0) {
+            throw new AssertionError(response.getErrorMsg());
         }
         dataManager.setUserName(name);
         dataManager.setLoggedIn(true);

@@ -52,7 +52,7 @@ public class DataLayerTest {
         ArticleData first = dm.getHomeArticles(0).blockingFirst().getData();
         ArticleData next = dm.getHomeArticles(1).blockingFirst().getData();
         assertEquals(20, first.getDatas().size());
-        assertTrue(first.getPagecount() > 1);
+        assertTrue(first.getPageCount() > 1);
         assertFalse(next.getDatas().isEmpty());
         assertNotEquals(first.getDatas().get(0).getId(), next.getDatas().get(0).getId());
     }
@@ -70,16 +70,16 @@ public class DataLayerTest {
     public void registerLoginCollectUncollect() {
         String name = "collector" + System.nanoTime();
         assertEquals(name, dm.register(name, "pw", "pw").blockingFirst().getData().getUsername());
-        assertEquals(0, dm.login(name, "pw").blockingFirst().getErrorcode());
+        assertEquals(0, dm.login(name, "pw").blockingFirst().getErrorCode());
         long id = dm.getHomeArticles(0).blockingFirst().getData().getDatas().get(3).getId();
 
-        assertEquals(0, dm.collectArticle((int) id).blockingFirst().getErrorcode());
+        assertEquals(0, dm.collectArticle((int) id).blockingFirst().getErrorCode());
         List<CollectDatas> collected = dm.getCollectedArticles(0, AppConstants.PAGE_SIZE).blockingFirst().getData().getDatas();
         assertEquals(1, collected.size());
-        assertEquals(id, collected.get(0).getOriginid());
+        assertEquals(id, collected.get(0).getOriginId());
         assertTrue(dm.getHomeArticles(0).blockingFirst().getData().getDatas().get(3).isCollect());
 
-        assertEquals(0, dm.uncollectArticle((int) id).blockingFirst().getErrorcode());
+        assertEquals(0, dm.uncollectArticle((int) id).blockingFirst().getErrorCode());
         assertTrue(dm.getCollectedArticles(0, AppConstants.PAGE_SIZE).blockingFirst().getData().getDatas().isEmpty());
     }
 
@@ -99,7 +99,7 @@ public class DataLayerTest {
         TestSupport.signIn(app);
         DataManager restarted = DaggerApplicationComponent.builder()
                 .applicationModule(new ApplicationModule(app)).build().getDataManager();
-        assertEquals(0, restarted.collectArticle(1).blockingFirst().getErrorcode());
+        assertEquals(0, restarted.collectArticle(1).blockingFirst().getErrorCode());
     }
 
     @Test

@@ -21,8 +21,8 @@ public class CollectAdapter extends BaseQuickAdapter<CollectDatas, BaseViewHolde
 
     protected void bindCollectItem(BaseViewHolder helper, CollectDatas item) {
         helper.setText(R.id.tv_home_item_view_title, item.getTitle());
-        helper.setText(R.id.tv_home_item_view_chapter_name, item.getChaptername());
-        helper.setText(R.id.tv_home_item_view_nice_date, item.getNicedate());
+        helper.setText(R.id.tv_home_item_view_chapter_name, item.getChapterName());
+        helper.setText(R.id.tv_home_item_view_nice_date, item.getNiceDate());
         helper.setText(R.id.tv_home_item_view_author, item.getAuthor());
 
         // Clicks on the collect icon reach the adapter's child-click listener.

@@ -242,7 +242,7 @@ public class MyCollectionFragment extends BaseFragment implements SwipeRefreshLa
           clickPosition = position;
           CollectDatas collectDatas = (CollectDatas) adapter.getData().get(position);
           int id = collectDatas.getId();
-          presenter.uncollect(id, collectDatas.getOriginid());
+          presenter.uncollect(id, collectDatas.getOriginId());
         } else {
           onError(R.string.login_first);
           LoginActivity.start(getBaseActivity());

@@ -109,7 +109,7 @@ public class MyCollectionPresenter<V extends MyCollectionContract.View> extends 
             getMvpView().addCollects(collectDatas);
 
             // 到底了，显示已加载全部
-            if (page + 1 >= collectData.getPagecount()) {
+            if (page + 1 >= collectData.getPageCount()) {
               getMvpView().showLoadMoreEnd();
             } else {
               getMvpView().finishLoadMore();

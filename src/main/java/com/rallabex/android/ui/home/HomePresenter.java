@@ -153,7 +153,7 @@ public class HomePresenter<V extends HomeContract.View> extends BasePresenter<V>
                     public void onNext(ArticleData response) {
                         super.onNext(response);
                         getMvpView().appendArticles(response.getDatas());
-                        int pageCount = response.getPagecount();
+                        int pageCount = response.getPageCount();
                         // Example with pagecount 3: after page 1 loading stays open, and after
                         // page 2, the last (3 < 3 fails), the end is shown.
                         if (currentPage + 1 < pageCount) {

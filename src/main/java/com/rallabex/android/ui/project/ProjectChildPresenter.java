@@ -70,7 +70,7 @@ public class ProjectChildPresenter<V extends ProjectChildContract.View> extends 
 
     private void showPaging(ArticleData data) {
         // Pages count from 0, so the page just read is the last one when page + 1 reaches the count.
-        if (currentPage + 1 >= data.getPagecount()) {
+        if (currentPage + 1 >= data.getPageCount()) {
             getMvpView().showNoMoreData();
         } else {
             getMvpView().showHasMore();

@@ -80,7 +80,7 @@ public class BranchPresenter<V extends BranchContract.View> extends BasePresente
                         super.onNext(articleData);
                         getMvpView().appendArticles(articleData.getDatas());
                         // Further pages exist while the next page index stays within the page count
-                        if (currentPage + 1 >= articleData.getPagecount()) {
+                        if (currentPage + 1 >= articleData.getPageCount()) {
                             getMvpView().showNoMoreData();
                         } else {
                             getMvpView().showHasMore();

@@ -59,8 +59,8 @@ public class RxUtils {
                             return Observable.error(new ApiException(context.getString(R.string.error_msg_response_null)));
                         }
                         // 服务器错误提示
-                        if (response.getErrorcode() != 0) {
-                            return Observable.error(new ApiException(response.getErrormsg()));
+                        if (response.getErrorCode() != 0) {
+                            return Observable.error(new ApiException(response.getErrorMsg()));
                         }
                         // data字段为空
                         if (response.getData() == null) {
@@ -113,8 +113,8 @@ public class RxUtils {
                             return Observable.error(new ApiException(context.getString(R.string.error_msg_response_null)));
                         }
                         // 服务器错误提示
-                        if (response.getErrorcode() != 0) {
-                            return Observable.error(new ApiException(response.getErrormsg()));
+                        if (response.getErrorCode() != 0) {
+                            return Observable.error(new ApiException(response.getErrorMsg()));
                         }
                         // 请求成功的情况下，向观察者发送空字符串
                         return (Observable<T>) emitString("");

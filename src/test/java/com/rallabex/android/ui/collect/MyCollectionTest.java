@@ -63,7 +63,7 @@ public class MyCollectionTest {
     /** Collects the first home article as the Home tab does and returns it. */
     private ArticleDatas collectFromHome() {
         ArticleDatas article = dm.getHomeArticles(0).blockingFirst().getData().getDatas().get(0);
-        assertEquals(0, dm.collectArticle(article.getId().intValue()).blockingFirst().getErrorcode());
+        assertEquals(0, dm.collectArticle(article.getId().intValue()).blockingFirst().getErrorCode());
         return article;
     }
 

@@ -177,7 +177,7 @@ public class HomeTest {
         presenter.loadNextPage();
         waitFor(() -> calls.containsKey("showLoadMoreFail"));
         online.set(true);
-        int pages = dm.getHomeArticles(0).blockingFirst().getData().getPagecount();
+        int pages = dm.getHomeArticles(0).blockingFirst().getData().getPageCount();
         for (int page = 1; page < pages; page++) {
             calls.clear();
             presenter.loadNextPage();

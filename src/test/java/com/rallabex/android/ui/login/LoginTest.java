@@ -127,7 +127,7 @@ public class LoginTest {
 
         drawer(main, R.id.nav_login);
         assertEquals("", dm.getUserName());
-        assertEquals(-1001, dm.collectArticle(1).blockingFirst().getErrorcode());
+        assertEquals(-1001, dm.collectArticle(1).blockingFirst().getErrorCode());
         RecyclerView rv = main.findViewById(R.id.recyclerview);
         TestSupport.waitFor(() -> rv.findViewHolderForAdapterPosition(1) != null);
         rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_home_item_view_collect).performClick();

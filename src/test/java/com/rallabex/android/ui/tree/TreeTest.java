@@ -104,7 +104,7 @@ public class TreeTest {
         presenter.loadMoreArticles(11);
         TestSupport.waitFor(() -> calls.containsKey("showLoadMoreError"));
         online.set(true);
-        int pages = dm.getCategoryArticles(11, 0).blockingFirst().getData().getPagecount();
+        int pages = dm.getCategoryArticles(11, 0).blockingFirst().getData().getPageCount();
         for (int page = 1; page < pages; page++) {
             calls.clear();
             presenter.loadMoreArticles(11);
@@ -132,6 +132,6 @@ public class TreeTest {
         TestSupport.waitFor(article::isCollect);
         List<CollectDatas> collected = app.getComponent().getDataManager().getCollectedArticles(0, 20).blockingFirst().getData().getDatas();
         assertEquals(1, collected.size());
-        assertEquals(article.getId().intValue(), collected.get(0).getOriginid());
+        assertEquals(article.getId().intValue(), collected.get(0).getOriginId());
     }
 }

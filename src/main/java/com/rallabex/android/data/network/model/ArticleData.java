@@ -14,7 +14,7 @@ public class ArticleData {
         return datas;
     }
 
-    public int getPagecount() {
+    public int getPageCount() {
         return pageCount;
     }
 }

@@ -13,7 +13,7 @@ public class CollectData {
         return datas;
     }
 
-    public int getPagecount() {
+    public int getPageCount() {
         return pageCount;
     }
 }

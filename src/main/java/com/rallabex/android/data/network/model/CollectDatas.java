@@ -20,11 +20,11 @@ public class CollectDatas implements Serializable {
         return title;
     }
 
-    public String getChaptername() {
+    public String getChapterName() {
         return chapterName;
     }
 
-    public String getNicedate() {
+    public String getNiceDate() {
         return niceDate;
     }
 
@@ -32,7 +32,7 @@ public class CollectDatas implements Serializable {
         return author;
     }
 
-    public int getOriginid() {
+    public int getOriginId() {
         return originId;
     }
 

@@ -10,11 +10,11 @@ public class CommonResponse<T> {
         return data;
     }
 
-    public int getErrorcode() {
+    public int getErrorCode() {
         return errorCode;
     }
 
-    public String getErrormsg() {
+    public String getErrorMsg() {
         return errorMsg;
     }
 }
