@@ -35,6 +35,6 @@ public interface MyCollectionContract {
 
         void uncollect(int id, int originId);
 
-        boolean isLogin();
+        boolean isLoggedIn();
     }
 }

@@ -238,7 +238,7 @@ public class MyCollectionFragment extends BaseFragment implements SwipeRefreshLa
       case R.id.iv_home_item_view_collect:
         // Uncollecting needs a logged-in user. Both the collection id and its origin id go to the
         // presenter. Otherwise a message is shown and the login screen opens.
-        if (presenter.isLogin()) {
+        if (presenter.isLoggedIn()) {
           clickPosition = position;
           CollectDatas collectDatas = (CollectDatas) adapter.getData().get(position);
           int id = collectDatas.getId();

@@ -127,7 +127,7 @@ public class MyCollectionPresenter<V extends MyCollectionContract.View> extends 
     );
   }
 
-  public boolean isLogin() {
+  public boolean isLoggedIn() {
     return getDataManager().isLoggedIn();
   }
 }
