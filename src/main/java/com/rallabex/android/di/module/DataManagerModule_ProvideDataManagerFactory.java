@@ -15,28 +15,28 @@ import javax.inject.Provider;
 public final class DataManagerModule_ProvideDataManagerFactory implements Factory<DataManager> {
   private final DataManagerModule module;
 
-  private final Provider<AppDataManager> providerDataManagerProvider;
+  private final Provider<AppDataManager> appDataManagerProvider;
 
   public DataManagerModule_ProvideDataManagerFactory(
-          DataManagerModule module, Provider<AppDataManager> providerDataManagerProvider) {
+          DataManagerModule module, Provider<AppDataManager> appDataManagerProvider) {
     // These asserts only run when assertions are enabled; otherwise a null argument fails later,
     // inside get().
     assert module != null;
     this.module = module;
-    assert providerDataManagerProvider != null;
-    this.providerDataManagerProvider = providerDataManagerProvider;
+    assert appDataManagerProvider != null;
+    this.appDataManagerProvider = appDataManagerProvider;
   }
 
   public static Factory<DataManager> create(
-          DataManagerModule module, Provider<AppDataManager> providerDataManagerProvider) {
-    return new DataManagerModule_ProvideDataManagerFactory(module, providerDataManagerProvider);
+          DataManagerModule module, Provider<AppDataManager> appDataManagerProvider) {
+    return new DataManagerModule_ProvideDataManagerFactory(module, appDataManagerProvider);
   }
 
   @Override
   public DataManager get() {
     // A null from provideDataManager throws NullPointerException here instead of being injected.
     return Preconditions.checkNotNull(
-            module.provideDataManager(providerDataManagerProvider.get()),
+            module.provideDataManager(appDataManagerProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 }
