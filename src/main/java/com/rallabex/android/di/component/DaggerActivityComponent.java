@@ -134,12 +134,6 @@ import javax.inject.Provider;
  * build() yields a separate instance with its own set of providers.
  */
 public final class DaggerActivityComponent implements ActivityComponent {
-  /**
-   * Set to true in the static block and never changed, so the assertion in the constructor never
-   * runs.
-   */
-  private static final boolean $assertionsOff;
-
   private Provider<CompositeDisposable> compositeDisposableProvider;
 
   private MembersInjector<SplashActivity> splashActivityMembersInjector;
@@ -244,18 +238,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private MembersInjector<RoastFragment> roastFragmentMembersInjector;
 
-  static {
-    $assertionsOff = true;
-  }
-
   /**
    * Reached only from Builder.build(), which passes itself after checking both inputs, so builder
    * is never null here.
    */
   private DaggerActivityComponent(Builder builder) {
-    if (!$assertionsOff && builder == null) {
-      throw new AssertionError();
-    }
+    assert builder != null;
     // All providers and injectors are created once, up front. The inject methods only read these
     // fields, so none of them may be called before this returns.
     initialize(builder);

@@ -18,41 +18,21 @@ public final class MyCollectionFragment_MembersInjector
   private final Provider<LinearLayoutManager> layoutManagerProvider;
   private final Provider<HorizontalDividerItemDecoration> itemDecorationProvider;
   private final Provider<MyCollectionPresenter<MyCollectionContract.View>> presenterProvider;
-  /**
-   * This is always true, so the null checks in the constructor never run and null providers are
-   * stored as given.
-   */
-  private static final boolean assertionsOff;
-
-  static {
-    assertionsOff = true;
-  }
-
   public MyCollectionFragment_MembersInjector(
       Provider<CollectAdapter> adapterProvider,
       Provider<LayoutInflater> layoutInflaterProvider,
       Provider<LinearLayoutManager> layoutManagerProvider,
       Provider<HorizontalDividerItemDecoration> itemDecorationProvider,
       Provider<MyCollectionPresenter<MyCollectionContract.View>> presenterProvider) {
-    if (!assertionsOff && adapterProvider == null) {
-      throw new AssertionError();
-    }
+    assert adapterProvider != null;
     this.adapterProvider = adapterProvider;
-    if (!assertionsOff && layoutInflaterProvider == null) {
-      throw new AssertionError();
-    }
+    assert layoutInflaterProvider != null;
     this.layoutInflaterProvider = layoutInflaterProvider;
-    if (!assertionsOff && layoutManagerProvider == null) {
-      throw new AssertionError();
-    }
+    assert layoutManagerProvider != null;
     this.layoutManagerProvider = layoutManagerProvider;
-    if (!assertionsOff && itemDecorationProvider == null) {
-      throw new AssertionError();
-    }
+    assert itemDecorationProvider != null;
     this.itemDecorationProvider = itemDecorationProvider;
-    if (!assertionsOff && presenterProvider == null) {
-      throw new AssertionError();
-    }
+    assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 

@@ -21,35 +21,18 @@ public final class MyCollectionPresenter_Factory<V extends MyCollectionContract.
   private final Provider<Context> contextProvider;
   private final Provider<DataManager> dataManagerProvider;
   private final Provider<CompositeDisposable> compositeDisposableProvider;
-  /**
-   * This is always true, so the constructor's null checks are skipped.
-   */
-  private static final boolean assertionsOff;
-
-  static {
-    assertionsOff = true;
-  }
-
   public MyCollectionPresenter_Factory(
       MembersInjector<MyCollectionPresenter<V>> membersInjector,
       Provider<Context> contextProvider,
       Provider<DataManager> dataManagerProvider,
       Provider<CompositeDisposable> compositeDisposableProvider) {
-    if (!assertionsOff && membersInjector == null) {
-      throw new AssertionError();
-    }
+    assert membersInjector != null;
     this.membersInjector = membersInjector;
-    if (!assertionsOff && contextProvider == null) {
-      throw new AssertionError();
-    }
+    assert contextProvider != null;
     this.contextProvider = contextProvider;
-    if (!assertionsOff && dataManagerProvider == null) {
-      throw new AssertionError();
-    }
+    assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
-    if (!assertionsOff && compositeDisposableProvider == null) {
-      throw new AssertionError();
-    }
+    assert compositeDisposableProvider != null;
     this.compositeDisposableProvider = compositeDisposableProvider;
   }
 

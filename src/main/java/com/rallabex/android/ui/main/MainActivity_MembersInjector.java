@@ -6,21 +6,10 @@ import javax.inject.Provider;
 
 @SuppressWarnings("all")
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
-    /**
-     * Always true, so the null check in the constructor never runs; a null provider only fails
-     * later, inside injectMembers.
-     */
-    private static final boolean $assertionsOff;
     private final Provider<MainContract.Presenter<MainContract.View>> presenterProvider;
 
-    static {
-        $assertionsOff = true;
-    }
-
     public MainActivity_MembersInjector(Provider<MainContract.Presenter<MainContract.View>> presenterProvider) {
-        if (!$assertionsOff && presenterProvider == null) {
-            throw new AssertionError();
-        }
+        assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 

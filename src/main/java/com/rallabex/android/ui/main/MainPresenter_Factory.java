@@ -17,8 +17,6 @@ import javax.inject.Provider;
  * Every get() builds a new MainPresenter and pulls a fresh value from each of the four providers.
  */
 public final class MainPresenter_Factory<V extends MainContract.View> implements Factory<MainPresenter<V>> {
-  private static final boolean $assertionsOff;
-
   private final MembersInjector<MainPresenter<V>> membersInjector;
 
   private final Provider<Context> contextProvider;
@@ -29,37 +27,21 @@ public final class MainPresenter_Factory<V extends MainContract.View> implements
 
   private final Provider<CompositeDisposable> disposableProvider;
 
-  static {
-    // Fixed to true, so the constructor's null checks are skipped and a null provider surfaces as
-    // a NullPointerException in get().
-    $assertionsOff = true;
-  }
-
   public MainPresenter_Factory(
       MembersInjector<MainPresenter<V>> membersInjector,
       Provider<Context> contextProvider,
       Provider<DataManager> dataManagerProvider,
       Provider<ClearableCookieJar> cookieJarProvider,
       Provider<CompositeDisposable> disposableProvider) {
-    if (!$assertionsOff && membersInjector == null) {
-      throw new AssertionError();
-    }
+    assert membersInjector != null;
     this.membersInjector = membersInjector;
-    if (!$assertionsOff && contextProvider == null) {
-      throw new AssertionError();
-    }
+    assert contextProvider != null;
     this.contextProvider = contextProvider;
-    if (!$assertionsOff && dataManagerProvider == null) {
-      throw new AssertionError();
-    }
+    assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
-    if (!$assertionsOff && cookieJarProvider == null) {
-      throw new AssertionError();
-    }
+    assert cookieJarProvider != null;
     this.cookieJarProvider = cookieJarProvider;
-    if (!$assertionsOff && disposableProvider == null) {
-      throw new AssertionError();
-    }
+    assert disposableProvider != null;
     this.disposableProvider = disposableProvider;
   }
 
