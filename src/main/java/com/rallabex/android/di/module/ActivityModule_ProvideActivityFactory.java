@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ActivityModule_ProvideActivityFactory
-        implements Factory {
+        implements Factory<Activity> {
     private final ActivityModule module;
 
     public ActivityModule_ProvideActivityFactory(ActivityModule module) {
@@ -25,7 +25,7 @@ public final class ActivityModule_ProvideActivityFactory
     }
 
     @Override
-    public Object get() {
+    public Activity get() {
         return provideActivity();
     }
 }

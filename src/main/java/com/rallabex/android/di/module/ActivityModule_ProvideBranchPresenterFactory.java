@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ActivityModule_ProvideBranchPresenterFactory
-        implements Factory {
+        implements Factory<BranchContract.Presenter<BranchContract.View>> {
     private final ActivityModule module;
     private final Provider<BranchPresenter<BranchContract.View>> provider;
 
@@ -35,7 +35,7 @@ public final class ActivityModule_ProvideBranchPresenterFactory
     }
 
     @Override
-    public Object get() {
+    public BranchContract.Presenter<BranchContract.View> get() {
         return provideBranchPresenter();
     }
 }

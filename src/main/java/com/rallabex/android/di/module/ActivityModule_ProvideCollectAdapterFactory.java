@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ActivityModule_ProvideCollectAdapterFactory
-        implements Factory {
+        implements Factory<CollectAdapter> {
     private final ActivityModule module;
 
     public ActivityModule_ProvideCollectAdapterFactory(ActivityModule module) {
@@ -25,7 +25,7 @@ public final class ActivityModule_ProvideCollectAdapterFactory
     }
 
     @Override
-    public Object get() {
+    public CollectAdapter get() {
         return provideCollectAdapter();
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ActivityModule_ProvideCommonListAdapterFactory
-        implements Factory {
+        implements Factory<CommonListAdapter> {
     private final ActivityModule module;
 
     public ActivityModule_ProvideCommonListAdapterFactory(ActivityModule module) {
@@ -25,7 +25,7 @@ public final class ActivityModule_ProvideCommonListAdapterFactory
     }
 
     @Override
-    public Object get() {
+    public CommonListAdapter get() {
         return provideCommonListAdapter();
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import io.reactivex.disposables.CompositeDisposable;
 
 public final class ActivityModule_ProvideCompositeDisposableFactory
-        implements Factory {
+        implements Factory<CompositeDisposable> {
     private final ActivityModule module;
 
     public ActivityModule_ProvideCompositeDisposableFactory(ActivityModule module) {
@@ -25,7 +25,7 @@ public final class ActivityModule_ProvideCompositeDisposableFactory
     }
 
     @Override
-    public Object get() {
+    public CompositeDisposable get() {
         return provideCompositeDisposable();
     }
 }

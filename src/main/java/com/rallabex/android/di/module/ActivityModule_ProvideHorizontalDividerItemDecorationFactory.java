@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ActivityModule_ProvideHorizontalDividerItemDecorationFactory
-        implements Factory {
+        implements Factory<HorizontalDividerItemDecoration> {
     private final ActivityModule module;
     private final Provider<Activity> activityProvider;
 
@@ -34,7 +34,7 @@ public final class ActivityModule_ProvideHorizontalDividerItemDecorationFactory
     }
 
     @Override
-    public Object get() {
+    public HorizontalDividerItemDecoration get() {
         return provideHorizontalDividerItemDecoration();
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ActivityModule_ProvideLayoutInflaterFactory
-        implements Factory {
+        implements Factory<LayoutInflater> {
     private final ActivityModule module;
     private final Provider<Activity> activityProvider;
 
@@ -33,7 +33,7 @@ public final class ActivityModule_ProvideLayoutInflaterFactory
     }
 
     @Override
-    public Object get() {
+    public LayoutInflater get() {
         return provideLayoutInflater();
     }
 }

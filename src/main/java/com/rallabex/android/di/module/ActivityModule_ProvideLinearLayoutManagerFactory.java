@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ActivityModule_ProvideLinearLayoutManagerFactory
-        implements Factory {
+        implements Factory<LinearLayoutManager> {
     private final ActivityModule module;
     private final Provider<Activity> activityProvider;
 
@@ -33,7 +33,7 @@ public final class ActivityModule_ProvideLinearLayoutManagerFactory
     }
 
     @Override
-    public Object get() {
+    public LinearLayoutManager get() {
         return provideLinearLayoutManager();
     }
 }

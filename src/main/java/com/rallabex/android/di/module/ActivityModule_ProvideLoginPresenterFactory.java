@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the login presenter: every get() asks the provider for a LoginPresenter and hands it to
  * module.provideLoginPresenter.
  */
-public final class ActivityModule_ProvideLoginPresenterFactory implements Factory {
+public final class ActivityModule_ProvideLoginPresenterFactory implements Factory<LoginContract.Presenter<LoginContract.View>> {
     private ActivityModule module;
     private Provider<LoginPresenter<LoginContract.View>> provider;
 
@@ -30,7 +30,7 @@ public final class ActivityModule_ProvideLoginPresenterFactory implements Factor
     }
 
     @Override
-    public Object get() {
+    public LoginContract.Presenter<LoginContract.View> get() {
         return provideLoginPresenter();
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the main presenter by wrapping the provider's MainPresenter through the module.
  */
 public final class ActivityModule_ProvideMainPresenterFactory
-        implements Factory {
+        implements Factory<MainContract.Presenter<MainContract.View>> {
     private final ActivityModule module;
     private final Provider<MainPresenter<MainContract.View>> provider;
 
@@ -40,7 +40,7 @@ public final class ActivityModule_ProvideMainPresenterFactory
     }
 
     @Override
-    public Object get() {
+    public MainContract.Presenter<MainContract.View> get() {
         return provideMainPresenter();
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the collection presenter from the provider's MyCollectionPresenter.
  */
 public final class ActivityModule_ProvideMyCollectionPresenterFactory
-        implements Factory {
+        implements Factory<MyCollectionContract.Presenter<MyCollectionContract.View>> {
     private ActivityModule module;
     private Provider<MyCollectionPresenter<MyCollectionContract.View>> provider;
 
@@ -32,7 +32,7 @@ public final class ActivityModule_ProvideMyCollectionPresenterFactory
     }
 
     @Override
-    public Object get() {
+    public MyCollectionContract.Presenter<MyCollectionContract.View> get() {
         return provideMyCollectionPresenter();
     }
 }

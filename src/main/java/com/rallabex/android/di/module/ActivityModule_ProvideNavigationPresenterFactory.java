@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the navigation presenter from the provider's NavigationPresenter.
  */
 public final class ActivityModule_ProvideNavigationPresenterFactory
-        implements Factory {
+        implements Factory<NavigationContract.Presenter<NavigationContract.View>> {
     private ActivityModule module;
     private Provider<NavigationPresenter<NavigationContract.View>> provider;
 
@@ -31,7 +31,7 @@ public final class ActivityModule_ProvideNavigationPresenterFactory
     }
 
     @Override
-    public Object get() {
+    public NavigationContract.Presenter<NavigationContract.View> get() {
         return provideNavigationPresenter();
     }
 }

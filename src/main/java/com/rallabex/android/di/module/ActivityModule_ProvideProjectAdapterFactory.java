@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies ProjectAdapter; the module builds it with no inputs.
  */
 public final class ActivityModule_ProvideProjectAdapterFactory
-        implements Factory {
+        implements Factory<ProjectAdapter> {
     private final ActivityModule module;
 
     public ActivityModule_ProvideProjectAdapterFactory(ActivityModule module) {
@@ -30,7 +30,7 @@ public final class ActivityModule_ProvideProjectAdapterFactory
     }
 
     @Override
-    public Object get() {
+    public ProjectAdapter get() {
         return provideProjectAdapter();
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * the module.
  */
 public final class ActivityModule_ProvideProjectChildPresenterFactory
-        implements Factory {
+        implements Factory<ProjectChildContract.Presenter<ProjectChildContract.View>> {
     private final ActivityModule module;
     private final Provider<ProjectChildPresenter<ProjectChildContract.View>> provider;
 
@@ -44,7 +44,7 @@ public final class ActivityModule_ProvideProjectChildPresenterFactory
     }
 
     @Override
-    public Object get() {
+    public ProjectChildContract.Presenter<ProjectChildContract.View> get() {
         return provideProjectChildPresenter();
     }
 }

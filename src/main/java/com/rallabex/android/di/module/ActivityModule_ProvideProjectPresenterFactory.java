@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the project presenter from the provider's ProjectPresenter, passed through the module.
  */
 public final class ActivityModule_ProvideProjectPresenterFactory
-        implements Factory {
+        implements Factory<ProjectContract.Presenter<ProjectContract.View>> {
     private final ActivityModule module;
     private final Provider<ProjectPresenter<ProjectContract.View>> provider;
 
@@ -42,7 +42,7 @@ public final class ActivityModule_ProvideProjectPresenterFactory
     }
 
     @Override
-    public Object get() {
+    public ProjectContract.Presenter<ProjectContract.View> get() {
         return provideProjectPresenter();
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the register presenter from the provider's RegisterPresenter.
  */
 public final class ActivityModule_ProvideRegisterPresenterFactory
-        implements Factory {
+        implements Factory<RegisterContract.Presenter<RegisterContract.View>> {
     private ActivityModule module;
     private Provider<RegisterPresenter<RegisterContract.View>> provider;
 
@@ -31,7 +31,7 @@ public final class ActivityModule_ProvideRegisterPresenterFactory
     }
 
     @Override
-    public Object get() {
+    public RegisterContract.Presenter<RegisterContract.View> get() {
         return provideRegisterPresenter();
     }
 }

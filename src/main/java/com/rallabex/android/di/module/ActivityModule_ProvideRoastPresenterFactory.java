@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the roast presenter from the provider's RoastPresenter.
  */
 public final class ActivityModule_ProvideRoastPresenterFactory
-        implements Factory {
+        implements Factory<RoastContract.Presenter<RoastContract.View>> {
     private ActivityModule module;
     private Provider<RoastPresenter<RoastContract.View>> provider;
 
@@ -30,7 +30,7 @@ public final class ActivityModule_ProvideRoastPresenterFactory
     }
 
     @Override
-    public Object get() {
+    public RoastContract.Presenter<RoastContract.View> get() {
         return provideRoastPresenter();
     }
 }

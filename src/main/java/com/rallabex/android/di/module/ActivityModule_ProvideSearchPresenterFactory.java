@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the search presenter from the provider's SearchPresenter.
  */
 public final class ActivityModule_ProvideSearchPresenterFactory
-        implements Factory {
+        implements Factory<SearchContract.Presenter<SearchContract.View>> {
     private ActivityModule module;
     private Provider<SearchPresenter<SearchContract.View>> provider;
 
@@ -31,7 +31,7 @@ public final class ActivityModule_ProvideSearchPresenterFactory
     }
 
     @Override
-    public Object get() {
+    public SearchContract.Presenter<SearchContract.View> get() {
         return provideSearchPresenter();
     }
 }

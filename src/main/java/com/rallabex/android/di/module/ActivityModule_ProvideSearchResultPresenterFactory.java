@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * module.
  */
 public final class ActivityModule_ProvideSearchResultPresenterFactory
-        implements Factory {
+        implements Factory<SearchResultContract.Presenter<SearchResultContract.View>> {
     private final ActivityModule module;
     private final Provider<SearchResultPresenter<SearchResultContract.View>> provider;
 
@@ -44,7 +44,7 @@ public final class ActivityModule_ProvideSearchResultPresenterFactory
     }
 
     @Override
-    public Object get() {
+    public SearchResultContract.Presenter<SearchResultContract.View> get() {
         return provideSearchResultPresenter();
     }
 }

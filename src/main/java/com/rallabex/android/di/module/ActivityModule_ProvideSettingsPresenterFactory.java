@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ActivityModule_ProvideSettingsPresenterFactory
-        implements Factory {
+        implements Factory<SettingsContract.Presenter<SettingsContract.View>> {
     private ActivityModule module;
     private Provider<SettingsPresenter<SettingsContract.View>> provider;
 
@@ -26,7 +26,7 @@ public final class ActivityModule_ProvideSettingsPresenterFactory
     }
 
     @Override
-    public Object get() {
+    public SettingsContract.Presenter<SettingsContract.View> get() {
         return provideSettingsPresenter();
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies TreeAdapter; the module builds it with no inputs.
  */
 public final class ActivityModule_ProvideTreeAdapterFactory
-        implements Factory {
+        implements Factory<TreeAdapter> {
     private final ActivityModule module;
 
     public ActivityModule_ProvideTreeAdapterFactory(ActivityModule module) {
@@ -30,7 +30,7 @@ public final class ActivityModule_ProvideTreeAdapterFactory
     }
 
     @Override
-    public Object get() {
+    public TreeAdapter get() {
         return provideTreeAdapter();
     }
 }

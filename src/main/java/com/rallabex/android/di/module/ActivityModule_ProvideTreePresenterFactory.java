@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the tree presenter from the provider's TreePresenter, passed through the module.
  */
 public final class ActivityModule_ProvideTreePresenterFactory
-        implements Factory {
+        implements Factory<TreeContract.Presenter<TreeContract.View>> {
     private final ActivityModule module;
     private final Provider<TreePresenter<TreeContract.View>> provider;
 
@@ -41,7 +41,7 @@ public final class ActivityModule_ProvideTreePresenterFactory
     }
 
     @Override
-    public Object get() {
+    public TreeContract.Presenter<TreeContract.View> get() {
         return provideTreePresenter();
     }
 }

@@ -13,7 +13,7 @@ import okhttp3.Cache;
 /**
  * Supplies ApiCall built from the cache and cookie-jar providers.
  */
-public final class ApiHelperModule_ProvideApiCallFactory implements Factory {
+public final class ApiHelperModule_ProvideApiCallFactory implements Factory<ApiCall> {
     private final ApiHelperModule module;
     private final Provider<Cache> cacheProvider;
     private final Provider<ClearableCookieJar> cookieJarProvider;
@@ -46,7 +46,7 @@ public final class ApiHelperModule_ProvideApiCallFactory implements Factory {
     }
 
     @Override
-    public Object get() {
+    public ApiCall get() {
         return provideApiCall();
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies ApiHelper by passing the provider's AppApiHelper through the module.
  */
-public final class ApiHelperModule_ProvideApiHelperFactory implements Factory {
+public final class ApiHelperModule_ProvideApiHelperFactory implements Factory<ApiHelper> {
   private final ApiHelperModule module;
   private final Provider<AppApiHelper> appApiHelperProvider;
 
@@ -34,7 +34,7 @@ public final class ApiHelperModule_ProvideApiHelperFactory implements Factory {
   }
 
   @Override
-  public Object get() {
+  public ApiHelper get() {
     return provideApiHelper();
   }
 }

@@ -12,7 +12,7 @@ import okhttp3.Cache;
 /**
  * Supplies the HTTP Cache from the context provider.
  */
-public final class ApiHelperModule_ProvideCacheFactory implements Factory {
+public final class ApiHelperModule_ProvideCacheFactory implements Factory<Cache> {
     private final ApiHelperModule module;
     private final Provider<Context> contextProvider;
 
@@ -40,7 +40,7 @@ public final class ApiHelperModule_ProvideCacheFactory implements Factory {
     }
 
     @Override
-    public Object get() {
+    public Cache get() {
         return provideCache();
     }
 }

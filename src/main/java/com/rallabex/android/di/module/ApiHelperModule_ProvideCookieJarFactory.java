@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Supplies the cookie jar from the context provider.
  */
-public final class ApiHelperModule_ProvideCookieJarFactory implements Factory {
+public final class ApiHelperModule_ProvideCookieJarFactory implements Factory<ClearableCookieJar> {
     private final ApiHelperModule module;
     private final Provider<Context> contextProvider;
 
@@ -40,7 +40,7 @@ public final class ApiHelperModule_ProvideCookieJarFactory implements Factory {
     }
 
     @Override
-    public Object get() {
+    public ClearableCookieJar get() {
         return provideCookieJar();
     }
 }

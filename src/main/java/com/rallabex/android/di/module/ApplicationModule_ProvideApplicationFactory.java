@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the Application held by the module.
  */
-public final class ApplicationModule_ProvideApplicationFactory implements Factory {
+public final class ApplicationModule_ProvideApplicationFactory implements Factory<Application> {
     private final ApplicationModule module;
 
     public ApplicationModule_ProvideApplicationFactory(ApplicationModule module) {
@@ -29,7 +29,7 @@ public final class ApplicationModule_ProvideApplicationFactory implements Factor
     }
 
     @Override
-    public Object get() {
+    public Application get() {
         return provideApplication();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ApplicationModule_ProvideContextFactory implements Factory {
+public final class ApplicationModule_ProvideContextFactory implements Factory<Context> {
     private final ApplicationModule module;
 
     public ApplicationModule_ProvideContextFactory(ApplicationModule module) {
@@ -25,7 +25,7 @@ public final class ApplicationModule_ProvideContextFactory implements Factory {
     }
 
     @Override
-    public Object get() {
+    public Context get() {
         return provideContext();
     }
 }
