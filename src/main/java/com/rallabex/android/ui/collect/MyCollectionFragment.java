@@ -241,8 +241,7 @@ public class MyCollectionFragment extends BaseFragment implements SwipeRefreshLa
         if (presenter.isLoggedIn()) {
           clickPosition = position;
           CollectDatas collectDatas = (CollectDatas) adapter.getData().get(position);
-          int id = collectDatas.getId();
-          presenter.uncollect(id, collectDatas.getOriginId());
+          presenter.uncollect(collectDatas.getId(), collectDatas.getOriginId());
         } else {
           onError(R.string.login_first);
           LoginActivity.start(getBaseActivity());
@@ -254,8 +253,7 @@ public class MyCollectionFragment extends BaseFragment implements SwipeRefreshLa
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     CollectDatas datas = (CollectDatas) adapter.getData().get(position);
-    Long l = Long.valueOf(datas.getId());
-    ContentData contentData = new ContentData(l, datas.getTitle(), datas.getLink(), true);
+    ContentData contentData = new ContentData(Long.valueOf(datas.getId()), datas.getTitle(), datas.getLink(), true);
     View textView = view.findViewById(R.id.tv_home_item_view_title);
     Intent intent = new Intent(getActivity(), ContentActivity.class);
     intent.putExtra("com.rallabex.android.extra_content_data", contentData);

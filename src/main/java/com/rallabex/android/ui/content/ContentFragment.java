@@ -95,7 +95,7 @@ public class ContentFragment extends BaseFragment implements ContentContract.Vie
             LoginActivity.start(getBaseActivity());
             return true;
         }
-        int id = (int) contentData.getId().longValue();
+        int id = contentData.getId().intValue();
         if (contentData.getCollect()) {
             presenter.uncollectArticle(id);
         } else {

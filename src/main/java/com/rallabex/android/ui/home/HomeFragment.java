@@ -307,7 +307,7 @@ public class HomeFragment extends BaseMainFragment implements
                 // and icon. isCollected depends on this assignment.
                 currentPosition = position;
                 collectIcon = (ImageView) view;
-                int id = (int) ((ArticleDatas) adapter.getData().get(position)).getId().longValue();
+                int id = ((ArticleDatas) adapter.getData().get(position)).getId().intValue();
                 if (isCollected()) {
                     presenter.uncollectArticle(id);
                 } else {

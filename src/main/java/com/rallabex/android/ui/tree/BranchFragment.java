@@ -191,7 +191,7 @@ public class BranchFragment extends BaseFragment implements
         currentPosition = position;
         collectIcon = (ImageView) view;
         ArticleDatas data = (ArticleDatas) adapter.getData().get(position);
-        int id = (int) data.getId().longValue();
+        int id = data.getId().intValue();
         if (data.isCollect()) {
             presenter.uncollectArticle(id);
         } else {
