@@ -77,7 +77,7 @@ public final class ToastUtils {
      */
     static void applyCustomBackground() {
         if (backgroundResource != -1) toast.getView().setBackgroundResource(backgroundResource);
-        else if (backgroundColor != -0x1000001) {
+        else if (backgroundColor != COLOR_DEFAULT) {
             View view = toast.getView();
             Drawable background = view.getBackground();
             if (background != null) {
@@ -103,7 +103,7 @@ public final class ToastUtils {
         if (backgroundResource != -1) {
             toast.getView().setBackgroundResource(backgroundResource);
             textView.setBackgroundColor(Color.TRANSPARENT);
-        } else if (backgroundColor != -0x1000001) {
+        } else if (backgroundColor != COLOR_DEFAULT) {
             View view = toast.getView();
             Drawable tvBg = view.getBackground();
             Drawable msgBg = textView.getBackground();
@@ -137,9 +137,9 @@ public final class ToastUtils {
             try {
                 // Replaces View's private mContext. If that fails, the trace is printed and the
                 // toast is still shown.
-                Field mTNField = View.class.getDeclaredField("mContext");
-                mTNField.setAccessible(true);
-                mTNField.set(toast.getView(), new ApplicationContextWrapperForApi25());
+                Field mContextField = View.class.getDeclaredField("mContext");
+                mContextField.setAccessible(true);
+                mContextField.set(toast.getView(), new ApplicationContextWrapperForApi25());
             } catch (Throwable ignored) {
                 ignored.printStackTrace();
             }
